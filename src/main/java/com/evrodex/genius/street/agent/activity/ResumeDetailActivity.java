@@ -975,7 +975,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
     }
 
     @Override
-    public void getResumeActionMsgResult(BaseResult<Object> result) {
+    public void getResumeActionMsgResult(BaseResult result) {
         hideProgressDialog();
         if (result.getCode() == 1) {
             tv_tag_msg2.setText("已邀请");
@@ -992,7 +992,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
      * then reloads the page so the server state replaces it.
      */
     @Override
-    public void getResumeActionResult(BaseResult<Object> result) {
+    public void getResumeActionResult(BaseResult result) {
         hideProgressDialog();
         if (result.getCode() == 1) {
             if(clickType==3){
@@ -1029,7 +1029,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
     }
 
     @Override
-    public void getResumeActionNoLikeMsgResult(BaseResult<Object> result) {
+    public void getResumeActionNoLikeMsgResult(BaseResult result) {
         hideProgressDialog();
         if (result.getCode() == 1) {
             tv_tag_msg1.setEnabled(false);
@@ -1105,7 +1105,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
     }
 
     @Override
-    public void getResumeActionNoLikeResult(BaseResult<Object> result) {
+    public void getResumeActionNoLikeResult(BaseResult result) {
         hideProgressDialog();
         if (result.getCode() == 1) {
             showMessage("操作成功");

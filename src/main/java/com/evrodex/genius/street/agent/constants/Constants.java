@@ -21,6 +21,9 @@ public class Constants {
 
     public static int selReleaseJob= 2476;
 
+    //公司简介、职位描述等文字输入
+    public static int inputCompneyDesc = 2477;
+
     public static int takePhoto=2420;
 
 

@@ -60,7 +60,7 @@ public class UpPicActivity extends BaseChooseImgPermissionActivity {
             // Guards the preview against an empty list before indexing by position.
             if (selectList2.size() > 0) {
                 LocalMedia media = selectList2.get(position);
-                String pictureType = PictureMimeType.getMimeType(media.getMimeType());
+                int pictureType = PictureMimeType.getMimeType(media.getMimeType());
 
                 PictureSelector.create(UpPicActivity.this)
                         .themeStyle(R.style.picture_default_style)

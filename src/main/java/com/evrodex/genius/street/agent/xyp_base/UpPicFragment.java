@@ -55,7 +55,7 @@ public class UpPicFragment extends BaseChooseImgPermissionFragment {
             List<LocalMedia> selectList2 = mAdapter.getData();
             if (selectList2.size() > 0) {
                 LocalMedia media = selectList2.get(position);
-                String pictureType = PictureMimeType.getMimeType(media.getMimeType());
+                int pictureType = PictureMimeType.getMimeType(media.getMimeType());
 
                 PictureSelector.create(getActivity())
                         .themeStyle(R.style.picture_default_style)

@@ -1,0 +1,12 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog): only the members the
+// app calls.
+package com.tencent.qcloud.tuikit.tuichat.util;
+
+import android.util.Log;
+
+public class TUIChatLog {
+
+    public static void e(String tag, String msg) {
+        Log.e("TUIChat-" + tag, msg);
+    }
+}
