@@ -203,6 +203,9 @@ final class Api {
                 }
             }
             JsonObject d = new JsonObject();
+            for (String key : new String[]{"token", "accid", "account", "tencent_accid", "tencent_token"}) {
+                d.addProperty(key, "");
+            }
             d.addProperty("openid", openid);
             return d;
         });
@@ -292,8 +295,11 @@ final class Api {
         return d;
     }
 
+    // a sign-in code is "<WeChat user>.<one-off part>" (standin.wechat.WeChatStandIn): the openid stands for the user
     private String openid(String wechatCode) {
-        return "o" + Integer.toHexString(wechatCode.hashCode()) + Integer.toHexString(wechatCode.length());
+        int dot = wechatCode.indexOf('.');
+        String user = dot < 0 ? wechatCode : wechatCode.substring(0, dot);
+        return "o" + Integer.toHexString(user.hashCode()) + Integer.toHexString(user.length());
     }
 
     private static void checkPassword(String password, String check) {
@@ -373,7 +379,8 @@ final class Api {
 
     // ==================================================================== company and verification
 
-    private static final String[] REGISTRATION = {"name", "xy_code", "legal_name", "register_date", "register_money", "business"};
+    private static final String[] REGISTRATION = {"name", "xy_code", "legal_name", "register_date", "register_money",
+            "business"};
     private static final String[] REGISTRATION_NAMES = {"公司名称", "信用代码", "法定负责人", "注册时间", "注册资本", "营业执照"};
 
     private void companyRoutes() {
@@ -415,7 +422,7 @@ final class Api {
                 store.systemMessage(a, "企业认证已提交", "您的企业认证信息已提交，工作人员会尽快审核。");
             }
             if (!Reference.str(c, "working_address").isEmpty() && Reference.num(c, "city") != 0) {
-                address(a, Reference.num(c, "province"), Reference.num(c, "city"), Reference.num(c, "area"),
+                store.address(a, Reference.num(c, "province"), Reference.num(c, "city"), Reference.num(c, "area"),
                         Reference.str(c, "working_address"), Reference.str(c, "address"),
                         Reference.str(c, "longitude"), Reference.str(c, "latitude"));
             }
@@ -504,39 +511,14 @@ final class Api {
         int city = Reference.num(c, "city");
         int area = Reference.num(c, "area");
         d.addProperty("province", province);
-        d.addProperty("province_name", districtName(province));
+        d.addProperty("province_name", store.districtName(province));
         d.addProperty("city", city);
-        d.addProperty("city_name", districtName(city));
+        d.addProperty("city_name", store.districtName(city));
         d.addProperty("area", area);
-        d.addProperty("area_name", districtName(area));
+        d.addProperty("area_name", store.districtName(area));
         d.addProperty("auth_status", a.auth_status);
         d.addProperty("reject_reson", a.reject_reson);
         return d;
-    }
-
-    /** Adds a working address to the company's list unless it is there; returns its id. */
-    int address(Account a, int province, int city, int area, String working, String address, String lng, String lat) {
-        for (JsonObject o : a.addresses) {
-            if (Reference.num(o, "city") == city && Reference.num(o, "area") == area
-                    && working.equals(Reference.str(o, "working_address"))) {
-                return Reference.num(o, "id");
-            }
-        }
-        JsonObject o = new JsonObject();
-        int id = store.nextId();
-        o.addProperty("id", id);
-        o.addProperty("province", province);
-        o.addProperty("province_name", districtName(province));
-        o.addProperty("city", city);
-        o.addProperty("city_name", districtName(city));
-        o.addProperty("area", area);
-        o.addProperty("area_name", districtName(area));
-        o.addProperty("working_address", working);
-        o.addProperty("address", address);
-        o.addProperty("longitude", lng);
-        o.addProperty("latitude", lat);
-        a.addresses.add(0, o);
-        return id;
     }
 
     String fullUrl(String path) {
@@ -658,6 +640,7 @@ final class Api {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Reference.num(j, "id"));
                 o.addProperty("name", Reference.str(j, "title"));
+                o.addProperty("value", Reference.str(j, "title"));
                 rows.add(o);
             }
             if (!r.has("page")) {
@@ -737,7 +720,7 @@ final class Api {
         if (city == 0 || working.isEmpty()) {
             throw fail("请选择工作地址");
         }
-        addressId = address(a, province, city, area, working, addr, lng, lat);
+        addressId = store.address(a, province, city, area, working, addr, lng, lat);
 
         job.addProperty("title", title);
         job.addProperty("category", category);
@@ -767,11 +750,11 @@ final class Api {
         job.addProperty("duty", r.s("duty"));
         job.addProperty("demand", r.s("demand"));
         job.addProperty("province", province);
-        job.addProperty("province_name", districtName(province));
+        job.addProperty("province_name", store.districtName(province));
         job.addProperty("city", city);
-        job.addProperty("city_name", districtName(city));
+        job.addProperty("city_name", store.districtName(city));
         job.addProperty("area", area);
-        job.addProperty("area_name", districtName(area));
+        job.addProperty("area_name", store.districtName(area));
         job.addProperty("address", addr);
         job.addProperty("working_address", working);
         job.addProperty("longitude", lng);
@@ -880,35 +863,12 @@ final class Api {
     // ==================================================================== resumes
 
     private void resumeRoutes() {
-        on("company/index/index", (r, a) -> {
-            JsonObject d = page(r, candidateRows(a, r, -1));
-            d.addProperty("is_auth", a.auth_status == Store.AUTH_OK ? 1 : 0);
-            d.addProperty("auth_status", a.auth_status);
-            d.addProperty("company_id", String.valueOf(a.id));
-            d.addProperty("reject_reson", a.reject_reson);
-            boolean published = false;
-            for (JsonObject j : store.jobsOf(a)) {
-                published |= Reference.num(j, "status") == 1;
-            }
-            d.addProperty("is_published", published ? 1 : 0);
-            d.addProperty("view_count", unviewed(a));
-            d.add("major_list", majorList());
-            return d;
-        });
-        on("company/index/majorResume", (r, a) -> {
-            JsonObject d = page(r, candidateRows(a, r, -1));
-            d.add("major_list", majorList());
-            return d;
-        });
-        on("company/index/schoolResume", (r, a) -> page(r, candidateRows(a, r, -1)));
+        on("company/index/index", (r, a) -> homeData(a, page(r, candidateRows(a, r, -1))));
+        on("company/index/majorResume", (r, a) -> homeData(a, page(r, candidateRows(a, r, -1))));
+        on("company/index/schoolResume", (r, a) -> homeData(a, page(r, candidateRows(a, r, -1))));
         on("company/index/search", (r, a) -> page(r, candidateRows(a, r, r.i("search_type", 0))));
         on("company/index/resumeList", (r, a) -> page(r, schoolRows(a, r.i("type", 1), r.i("city", 0))));
-        on("company/index/searchRecommend", (r, a) -> {
-            JsonObject d = new JsonObject();
-            d.add("hot_major", store.ref.object("job_params").getAsJsonArray("hot_major").deepCopy());
-            d.add("local_school", localSchools(a));
-            return d;
-        });
+        on("company/index/searchRecommend", (r, a) -> jobParams(a, false));
         on("company/index/list", (r, a) -> {
             int location = parseInt(r.s("status"), 1);
             int invite = r.i("invite_status", 0);
@@ -948,11 +908,9 @@ final class Api {
             });
             List<JsonObject> rows = new ArrayList<>();
             for (Record rec : recs) {
-                rows.add(recordRow(rec));
+                rows.add(recordRow(rec, store.candidates.get(rec.candidate_id)));
             }
-            JsonObject d = page(r, rows);
-            d.addProperty("view_count", unviewed(a));
-            return d;
+            return homeData(a, page(r, rows));
         });
         on("company/resume/detail", (r, a) -> resumeDetail(a, r.i("id", 0), r.i("is_recommend", 0) == 1));
         on("company/resume/accidCompany", (r, a) -> resumeDetail(a, candidateByAccid(r.s("accid")), true));
@@ -1087,6 +1045,22 @@ final class Api {
         });
     }
 
+    /** A HomeSubListResult page with the company's state around it. */
+    private JsonObject homeData(Account a, JsonObject d) {
+        d.addProperty("is_auth", a.auth_status == Store.AUTH_OK ? 1 : 0);
+        d.addProperty("auth_status", a.auth_status);
+        d.addProperty("company_id", String.valueOf(a.id));
+        d.addProperty("reject_reson", a.reject_reson);
+        boolean published = false;
+        for (JsonObject j : store.jobsOf(a)) {
+            published |= Reference.num(j, "status") == 1;
+        }
+        d.addProperty("is_published", published ? 1 : 0);
+        d.addProperty("view_count", unviewed(a));
+        d.add("major_list", majorList());
+        return d;
+    }
+
     /** Candidate rows after the request's filters; searchType -1 for list filters, 0..3 for search. */
     private List<JsonObject> candidateRows(Account a, Req r, int searchType) {
         String city = r.s("city");
@@ -1191,38 +1165,34 @@ final class Api {
         return false;
     }
 
+    /** A candidate's row (id = candidate id) with the company's record of it, if any. */
     private JsonObject candidateRow(Account a, JsonObject c) {
-        JsonObject o = new JsonObject();
-        for (String key : new String[]{"id", "nickname", "avatar", "sex", "age", "education", "school", "major",
-                "intention_job", "intention_salary", "client_type", "update_time"}) {
-            o.add(key, c.get(key));
-        }
-        o.addProperty("name", Reference.str(c, "nickname"));
         Record rec = store.record(a, Reference.num(c, "id"));
-        o.addProperty("has_chat", 0);
-        o.addProperty("is_download", rec == null ? 0 : rec.is_download);
-        o.addProperty("is_fee", rec == null ? 0 : rec.is_download);
-        o.addProperty("lastly_send", rec != null && rec.type == 1 ? 1 : 0);
-        o.addProperty("send_resume_id", rec == null ? 0 : rec.id);
+        if (rec == null) {
+            rec = new Record();
+        }
+        JsonObject o = recordRow(rec, c);
+        o.addProperty("id", Reference.num(c, "id"));
+        o.add("update_time", c.get("update_time"));
         return o;
     }
 
-    private JsonObject recordRow(Record rec) {
-        JsonObject c = store.candidates.get(rec.candidate_id);
+    /** A record's row (id = record id); rec.id 0 stands for no record. */
+    private JsonObject recordRow(Record rec, JsonObject c) {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"nickname", "avatar", "sex", "age", "education", "school", "major",
-                "intention_job", "intention_salary", "client_type", "update_time"}) {
+                "intention_job", "intention_salary", "client_type"}) {
             o.add(key, c.get(key));
         }
         o.addProperty("id", rec.id);
         o.addProperty("name", Reference.str(c, "nickname"));
         o.addProperty("process", rec.process);
-        o.addProperty("invite_status", inviteState(rec));
+        o.addProperty("invite_status", rec.invite_status);
         o.addProperty("interview_time", rec.interview_time);
         o.addProperty("is_read", rec.is_read);
         o.addProperty("is_download", rec.is_download);
         o.addProperty("is_fee", rec.is_download);
-        o.addProperty("lastly_send", rec.type == 1 ? 1 : 0);
+        o.addProperty("lastly_send", rec.id != 0 && rec.type == 1 ? 1 : 0);
         o.addProperty("send_resume_id", rec.id);
         o.addProperty("has_chat", 0);
         o.addProperty("job_id", String.valueOf(rec.job_id));
@@ -1235,7 +1205,7 @@ final class Api {
         return o;
     }
 
-    /** invite_status, with 3 for an unanswered invitation whose interview time has passed. */
+    /** The invited tab a record is under: its invite_status, or 3 when unanswered past the interview time. */
     private static int inviteState(Record rec) {
         if (rec.invite_status == 0 && rec.process == Store.STAGE_INTERVIEW) {
             Date t = parseTime(rec.interview_time);
@@ -1293,6 +1263,9 @@ final class Api {
                 if (Reference.num(c, "school_id") == Reference.num(col, "id")) {
                     resumes.add(candidateRow(a, c));
                 }
+            }
+            if (resumes.size() == 0) {
+                continue;
             }
             JsonObject o = new JsonObject();
             o.addProperty("id", Reference.num(col, "id"));
@@ -1387,7 +1360,7 @@ final class Api {
         d.addProperty("is_download", downloaded ? 1 : 0);
         d.addProperty("use_coin", Reference.num(store.ref.object("terms"), "resume_coin"));
         d.addProperty("process", rec == null ? Store.STAGE_NEW : rec.process);
-        d.addProperty("invite_status", rec == null ? 0 : inviteState(rec));
+        d.addProperty("invite_status", rec == null ? 0 : rec.invite_status);
         d.addProperty("interview_time", rec == null ? "" : rec.interview_time);
         d.addProperty("job_id", rec == null ? 0 : rec.job_id);
         d.addProperty("job_name", rec == null ? "" : jobTitle(rec.job_id));
@@ -1561,6 +1534,14 @@ final class Api {
         on("company/earnest/notify", (r, a) -> {
             Order o = paidOrder(a, r.s("order_no"), "earnest");
             a.earnest += o.amount;
+            if (a.earnest >= 0) {
+                // the top-up covered the fees that were owed
+                for (Fee f : store.fees) {
+                    if (f.company_id == a.id && f.is_pay == 2) {
+                        f.is_pay = 1;
+                    }
+                }
+            }
             store.systemMessage(a, "保证金缴纳成功", "您已成功缴纳保证金 " + Store.money(o.amount) + " 元。");
             if (!a.earnest_paid_once) {
                 a.earnest_paid_once = true;
@@ -1650,6 +1631,7 @@ final class Api {
                         JsonObject o = new JsonObject();
                         o.addProperty("id", v.id);
                         o.addProperty("name", v.name);
+                        o.addProperty("status", 1);
                         o.addProperty("amount", Store.money(v.reward));
                         o.addProperty("create_time", v.create_time);
                         rows.add(o);
@@ -1805,38 +1787,8 @@ final class Api {
 
     private void commonRoutes() {
         // type=a|b|c: those lists as they are (job form); is_all=1: every list with "全部" first (filters)
-        on("common/param/job", (r, a) -> {
-            JsonObject params = store.ref.object("job_params");
-            Set<String> wanted = splitSet(r.s("type"));
-            boolean all = r.i("is_all", 0) == 1;
-            JsonObject d = new JsonObject();
-            for (String key : PARAM_LISTS) {
-                if (!wanted.isEmpty() && !wanted.contains(key)) {
-                    continue;
-                }
-                JsonArray list = new JsonArray();
-                if (all) {
-                    list.add(option(0, "全部"));
-                }
-                for (JsonElement e : params.getAsJsonArray(key)) {
-                    JsonObject o = e.getAsJsonObject();
-                    list.add(option(Reference.num(o, "id"), Reference.str(o, "value")));
-                }
-                d.add(key, list);
-            }
-            if (wanted.isEmpty() || wanted.contains("welfare")) {
-                JsonArray groups = new JsonArray();
-                for (JsonElement g : params.getAsJsonArray("welfare")) {
-                    groups.add(welfareGroup(g.getAsJsonObject()));
-                }
-                d.add("welfare", groups);
-            }
-            if (wanted.isEmpty()) {
-                d.add("hot_major", params.getAsJsonArray("hot_major").deepCopy());
-                d.add("local_school", localSchools(store.accountByToken(r.token)));
-            }
-            return d;
-        });
+        // the job form (type=...) and the filters (is_all=1: every list with "全部" first)
+        on("common/param/job", (r, a) -> jobParams(store.accountByToken(r.token), r.i("is_all", 0) == 1));
         on("common/param/industry", (r, a) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : store.ref.object("job_params").getAsJsonArray("companyIndustry")) {
@@ -1933,7 +1885,7 @@ final class Api {
         });
         on("common/district/codeToCity", (r, a) -> {
             int code = parseInt(r.s("code"), 0);
-            JsonObject[] path = districtPath(code);
+            JsonObject[] path = store.districtPath(code);
             if (path == null || path[1] == null) {
                 throw fail("未找到该城市");
             }
@@ -2040,6 +1992,30 @@ final class Api {
         });
     }
 
+    private JsonObject jobParams(Account a, boolean all) {
+        JsonObject params = store.ref.object("job_params");
+        JsonObject d = new JsonObject();
+        for (String key : PARAM_LISTS) {
+            JsonArray list = new JsonArray();
+            if (all) {
+                list.add(option(0, "全部"));
+            }
+            for (JsonElement e : params.getAsJsonArray(key)) {
+                JsonObject o = e.getAsJsonObject();
+                list.add(option(Reference.num(o, "id"), Reference.str(o, "value")));
+            }
+            d.add(key, list);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : params.getAsJsonArray("welfare")) {
+            groups.add(welfareGroup(g.getAsJsonObject()));
+        }
+        d.add("welfare", groups);
+        d.add("hot_major", params.getAsJsonArray("hot_major").deepCopy());
+        d.add("local_school", localSchools(a));
+        return d;
+    }
+
     private static JsonObject welfareGroup(JsonObject src) {
         JsonObject grp = new JsonObject();
         grp.addProperty("type", Reference.num(src, "type"));
@@ -2099,39 +2075,8 @@ final class Api {
         return o;
     }
 
-    /** province, city, district objects of a code (later ones null for higher levels). */
-    JsonObject[] districtPath(int code) {
-        for (JsonElement pe : store.ref.array("districts")) {
-            JsonObject p = pe.getAsJsonObject();
-            if (Reference.num(p, "value") == code) {
-                return new JsonObject[]{p, null, null};
-            }
-            for (JsonElement ce : p.getAsJsonArray("children")) {
-                JsonObject c = ce.getAsJsonObject();
-                if (Reference.num(c, "value") == code) {
-                    return new JsonObject[]{p, c, null};
-                }
-                for (JsonElement de : c.getAsJsonArray("children")) {
-                    if (Reference.num(de.getAsJsonObject(), "value") == code) {
-                        return new JsonObject[]{p, c, de.getAsJsonObject()};
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    String districtName(int code) {
-        JsonObject[] path = code == 0 ? null : districtPath(code);
-        if (path == null) {
-            return "";
-        }
-        JsonObject o = path[2] != null ? path[2] : path[1] != null ? path[1] : path[0];
-        return Reference.str(o, "label");
-    }
-
     private JsonArray children(int code) {
-        JsonObject[] path = districtPath(code);
+        JsonObject[] path = store.districtPath(code);
         if (path == null || path[2] != null) {
             return null;
         }

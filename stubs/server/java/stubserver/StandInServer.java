@@ -8,9 +8,11 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -38,6 +40,8 @@ public class StandInServer {
     private final Store store;
     private final Api api;
     private final int port;
+    /** While false every request gets HTTP 503, as from a server that is down. */
+    private volatile boolean available = true;
 
     private StandInServer(int port) throws IOException {
         this.store = new Store(Reference.load());
@@ -65,9 +69,15 @@ public class StandInServer {
         pool.shutdownNow();
     }
 
-    /** Forgets every account, token, code, job, record, message, order and upload. */
+    /** Forgets every account, token, code, job, record, message, order and upload; answers again. */
     public void reset() {
         store.reset();
+        available = true;
+    }
+
+    /** For tests of the app's error paths: false makes the server answer every request with HTTP 503. */
+    public void setAvailable(boolean available) {
+        this.available = available;
     }
 
     /** The newest SMS code sent to this phone (any purpose), or null. */
@@ -77,6 +87,55 @@ public class StandInServer {
 
     public Store store() {
         return store;
+    }
+
+    /**
+     * Runs one endpoint in-process, as a request with these parameters (key, value, ...) and this
+     * token would: for tests that set up state through the real handlers (e.g. company/job/create).
+     */
+    public JsonObject call(String path, String token, String... params) {
+        Req req = new Req();
+        req.method = "POST";
+        req.path = path.startsWith("/") ? path.substring(1) : path;
+        req.token = token == null ? "" : token;
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            req.params.put(params[i], params[i + 1]);
+        }
+        Object reply;
+        synchronized (store) {
+            reply = api.handle(req);
+        }
+        if (reply instanceof Raw) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 1);
+            o.addProperty("msg", ((Raw) reply).type);
+            return o;
+        }
+        return (JsonObject) reply;
+    }
+
+    /**
+     * Posts a job for the logged-in company through company/job/create (full-time, category
+     * 技术/Java开发, an address in Beijing) and returns its id; the company must be verified and
+     * have paid its deposit.
+     */
+    public int addJob(String token, String title) {
+        JsonObject reply = call("company/job/create", token, "title", title, "category", "1", "job_id", "101",
+                "salary_start", "8", "salary_end", "12", "major_id", "", "education", "2", "work_age", "2",
+                "type", "1", "welfare", "1|4", "duty", "负责后台开发", "demand", "本科及以上",
+                "province", "110000", "city", "110100", "area", "110108", "longitude", "116.316",
+                "latitude", "39.983", "working_address", "中关村大街1号", "address", "北京市海淀区中关村大街1号",
+                "address_id", "0");
+        if (reply.get("code").getAsInt() != 1) {
+            throw new IllegalStateException("company/job/create: " + reply.get("msg").getAsString());
+        }
+        synchronized (store) {
+            int id = 0;
+            for (JsonObject j : store.jobsOf(store.accountByToken(token))) {
+                id = Math.max(id, j.get("id").getAsInt());
+            }
+            return id;
+        }
     }
 
     public int port() {
@@ -91,10 +150,69 @@ public class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StandInServer server = start(port);
         System.out.println("stand-in server on " + server.baseUrl());
+        Thread console = new Thread(server::console, "stand-in console");
+        console.setDaemon(true);
+        console.start();
         Thread.currentThread().join();
     }
 
+    /**
+     * The operator's side, typed on standard input: the verification review and what candidates
+     * do in their own app. Ends quietly when there is no input.
+     */
+    private void console() {
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        System.out.println("stand-in console: approve PHONE | reject PHONE REASON | apply JOB_ID RESUME_ID"
+                + " | answer RECORD_ID 1|2 | fee PHONE RESUME_ID ENTRY_DATE | invitee PHONE NAME");
+        try {
+            String line;
+            while ((line = in.readLine()) != null) {
+                String[] w = line.trim().split("\\s+");
+                try {
+                    synchronized (store) {
+                        switch (w[0]) {
+                            case "approve":
+                                store.approveCompany(w[1]);
+                                break;
+                            case "reject":
+                                store.rejectCompany(w[1], w.length > 2 ? w[2] : "资料不完整");
+                                break;
+                            case "apply":
+                                int record = store.receiveResume(Integer.parseInt(w[1]), Integer.parseInt(w[2])).id;
+                                System.out.println("stand-in console: record " + record);
+                                break;
+                            case "answer":
+                                store.answerInvitation(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+                                break;
+                            case "fee":
+                                store.chargeFee(w[1], Integer.parseInt(w[2]), w[3]);
+                                break;
+                            case "invitee":
+                                store.addInvitee(w[1], w[2]);
+                                break;
+                            default:
+                                if (!w[0].isEmpty()) {
+                                    System.out.println("stand-in console: unknown command " + w[0]);
+                                }
+                                continue;
+                        }
+                    }
+                    System.out.println("stand-in console: done");
+                } catch (RuntimeException e) {
+                    System.out.println("stand-in console: " + e);
+                }
+            }
+        } catch (IOException e) {
+            // no console
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        if (!available) {
+            send(ex, 503, "text/plain; charset=utf-8", "service unavailable".getBytes(StandardCharsets.UTF_8));
+            ex.close();
+            return;
+        }
         try {
             Req req = parse(ex);
             Object reply;

@@ -179,8 +179,12 @@ public final class Store {
         return login(a);
     }
 
+    /** Deletes the account with its tokens, jobs, resume records and messages. */
     synchronized void logoff(Account a) {
         tokens.values().removeIf(id -> id == a.id);
+        jobs.values().removeIf(j -> j.get("company_id").getAsInt() == a.id);
+        records.values().removeIf(r -> r.company_id == a.id);
+        messages.removeIf(m -> m.company_id == a.id);
         accounts.remove(a.id);
     }
 
@@ -275,6 +279,7 @@ public final class Store {
             c.addProperty("address", "北京市海淀区中关村大街1号");
             c.addProperty("longitude", "116.316");
             c.addProperty("latitude", "39.983");
+            address(a, 110000, 110100, 110108, "中关村大街1号", "北京市海淀区中关村大街1号", "116.316", "39.983");
         }
         if (!c.has("category")) {
             c.addProperty("category", 1);
@@ -370,11 +375,21 @@ public final class Store {
         return r;
     }
 
-    /** The candidate answers an interview invitation: 1 accepted, 2 declined. */
+    /** The candidate answers an interview invitation (1 accepted, 2 declined): a resume message. */
     public synchronized void answerInvitation(int recordId, int inviteStatus) {
         Record r = records.get(recordId);
         r.invite_status = inviteStatus;
         r.update_time = now();
+        JsonObject cand = candidates.get(r.candidate_id);
+        Message m = new Message();
+        m.id = nextId();
+        m.company_id = r.company_id;
+        m.kind = Message.RESUME;
+        m.record_id = r.id;
+        m.title = Reference.str(cand, "nickname");
+        m.content = Reference.str(cand, "nickname") + (inviteStatus == 1 ? " 接受了您的面试邀请" : " 拒绝了您的面试邀请");
+        m.create_time = r.update_time;
+        messages.add(m);
     }
 
     /**
@@ -394,6 +409,7 @@ public final class Store {
         f.check_time = now();
         f.is_pay = a.earnest >= deduct ? 1 : 2;
         a.earnest -= deduct;
+        fees.add(f);
         systemMessage(a, "保证金扣费", "入职服务费 " + money(deduct) + " 元已从保证金中扣除。");
         return f;
     }
@@ -567,6 +583,65 @@ public final class Store {
         public String name;
         public String contentType;
         public byte[] data;
+    }
+
+    // ---------------------------------------------------------------- districts and addresses
+
+    /** province, city, district objects of a code (later ones null for higher levels). */
+    JsonObject[] districtPath(int code) {
+        for (JsonElement pe : ref.array("districts")) {
+            JsonObject p = pe.getAsJsonObject();
+            if (Reference.num(p, "value") == code) {
+                return new JsonObject[]{p, null, null};
+            }
+            for (JsonElement ce : p.getAsJsonArray("children")) {
+                JsonObject c = ce.getAsJsonObject();
+                if (Reference.num(c, "value") == code) {
+                    return new JsonObject[]{p, c, null};
+                }
+                for (JsonElement de : c.getAsJsonArray("children")) {
+                    if (Reference.num(de.getAsJsonObject(), "value") == code) {
+                        return new JsonObject[]{p, c, de.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public String districtName(int code) {
+        JsonObject[] path = code == 0 ? null : districtPath(code);
+        if (path == null) {
+            return "";
+        }
+        JsonObject o = path[2] != null ? path[2] : path[1] != null ? path[1] : path[0];
+        return Reference.str(o, "label");
+    }
+
+    /** Adds a working address to the company's list unless it is there; returns its id. */
+    public synchronized int address(Account a, int province, int city, int area, String working, String address,
+                                    String lng, String lat) {
+        for (JsonObject o : a.addresses) {
+            if (Reference.num(o, "city") == city && Reference.num(o, "area") == area
+                    && working.equals(Reference.str(o, "working_address"))) {
+                return Reference.num(o, "id");
+            }
+        }
+        JsonObject o = new JsonObject();
+        int id = nextId();
+        o.addProperty("id", id);
+        o.addProperty("province", province);
+        o.addProperty("province_name", districtName(province));
+        o.addProperty("city", city);
+        o.addProperty("city_name", districtName(city));
+        o.addProperty("area", area);
+        o.addProperty("area_name", districtName(area));
+        o.addProperty("working_address", working);
+        o.addProperty("address", address);
+        o.addProperty("longitude", lng);
+        o.addProperty("latitude", lat);
+        a.addresses.add(0, o);
+        return id;
     }
 
     // ---------------------------------------------------------------- helpers

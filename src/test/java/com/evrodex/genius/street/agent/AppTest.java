@@ -4,18 +4,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evrodex.genius.street.agent.activity.LoginActivity;
+import com.evrodex.genius.street.agent.activity.MainActivity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -95,5 +106,67 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Screens of earlier tests are never destroyed: drop their EventBus registrations. */
+    @Before
+    public void freshEventBus() throws ReflectiveOperationException {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** Types phone, taps the code button and returns the code the server sent (the button locks). */
+    protected static String sendCode(Activity activity, int phoneId, String phone, int codeButton) {
+        type(activity, phoneId, phone);
+        click(activity, codeButton);
+        waitFor("SMS code to " + phone, () -> !activity.findViewById(codeButton).isEnabled());
+        return server.lastSmsCode(phone);
+    }
+
+    /** Logs phone in with an SMS code on this LoginActivity as the user does; the MainActivity it opens. */
+    protected static MainActivity logIn(LoginActivity login, String phone) {
+        type(login, R.id.et_login_password, sendCode(login, R.id.et_login_user, phone, R.id.tv_login_validation_code));
+        click(login, R.id.rl_sel);
+        click(login, R.id.tv_login);
+        waitFor("login", login::isFinishing);
+        return next(login, MainActivity.class);
+    }
+
+    protected static MainActivity logIn(String phone) {
+        return logIn(start(LoginActivity.class), phone);
+    }
+
+    /** Clicks the view with this id in the newest showing dialog that has one. */
+    protected static void clickInDialog(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(id) : null;
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
+    /** The fragment of this type the activity holds (a MainActivity tab). */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    protected static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 }

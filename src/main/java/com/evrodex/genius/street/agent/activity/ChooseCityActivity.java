@@ -180,8 +180,12 @@ public class ChooseCityActivity extends BaseGpsLocationActivity implements Choos
             }
         });
         // The loading state is cleared only by a successful district result; a failed one switches
-        // to the error state.
+        // to the error state, whose reload asks again.
         setPageState(PageState.LOADING);
+        setReloadInterface(() -> {
+            setPageState(PageState.LOADING);
+            getLocationResult();
+        });
         rightAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -128,9 +128,10 @@ public class HomeSchoolListActivity extends BaseActivity implements SchoolListVi
         }
 
         if (type == 3) {
-            // For local schools the city id arrives as a string extra and is parsed to an int.
+            // For local schools the city id arrives as a string extra and is parsed to an int; a
+            // province picked without a city leaves it empty, which sends 0.
             String cityID = this.getIntent().getStringExtra("cityID2");
-            city = Integer.valueOf(cityID);
+            city = TextUtils.isEmpty(cityID) ? 0 : Integer.valueOf(cityID);
 
             tv_page_name.setText("本地院校");
         }

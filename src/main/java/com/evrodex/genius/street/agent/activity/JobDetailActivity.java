@@ -448,7 +448,7 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
                 // then the deposit. Only a user who passes both reaches ReleaseJobStep1Activity.
                 boolean isAuth = (boolean) SPUtils.get("is_auth", false);
                 int authStatus = (int) SPUtils.get("auth_status", -1);
-                String reject_location = (String) SPUtils.get("reject_location", "");
+                String reject_location = (String) SPUtils.get("reject_reson", "");
 
                 // If the user is not authenticated, the flow always stops here. Auth statuses
                 // other than 1, 2, 4 or 5 return without showing anything.

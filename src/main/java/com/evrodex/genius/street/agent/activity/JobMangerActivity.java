@@ -194,7 +194,7 @@ public class JobMangerActivity extends BaseActivity {
         // rejection dialog, and any other value shows nothing.
         Boolean isAuth = (Boolean) SPUtils.get("is_auth", false);
         int authStatus = (int) SPUtils.get("auth_status", -1);
-        String reject_location= (String) SPUtils.get("reject_location", "");
+        String reject_location= (String) SPUtils.get("reject_reson", "");
         if (!isAuth) {
             if (authStatus == 1) {
                 new ComAuthDialog(this,"发布岗位前，需企业认证","企业认证能提升招聘效率",authStatus);

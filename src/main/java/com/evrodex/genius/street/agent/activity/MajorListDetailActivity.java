@@ -285,7 +285,7 @@ public class MajorListDetailActivity extends BaseActivity implements MajorListVi
             public void onClick(View v) {
                 // The release button reads auth from preferences rather than the isAuth field, so
                 // it uses the last value getUserInfo stored.
-                boolean is_auth = SPUtils.getBoolean("is_auth", false);
+                boolean is_auth = (boolean) SPUtils.get("is_auth", false);
                 if (!is_auth) {
                     int status = (int) SPUtils.get("auth_status", 0);
                     CompanyAuthDialog dialog = new CompanyAuthDialog(MajorListDetailActivity.this, status);
@@ -491,6 +491,7 @@ public class MajorListDetailActivity extends BaseActivity implements MajorListVi
                 showMessage(result.getMsg());
             }
         }else {
+            srf.finishRefresh();
             showMessage(result.getMsg());
         }
 

@@ -84,7 +84,7 @@ public class SelResumeEduActivity extends BaseActivity implements MySelMsgView {
     public void getMySelMsgResult(SelJobTypeResult selJobTypeResult) {
         if (selJobTypeResult.getCode() == 1) {
             if (selType == 1) {
-                listCity = selJobTypeResult.getData().getJob_type();
+                listCity = selJobTypeResult.getData().getWork_age();
             } else {
                 listCity = selJobTypeResult.getData().getEducation();
             }

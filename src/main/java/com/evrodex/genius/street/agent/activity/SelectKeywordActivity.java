@@ -184,14 +184,8 @@ public class SelectKeywordActivity extends BaseActivity {
                     for (HistoryKeyword keyword : historyKeywords) {
                         historyKeywordDaoUtil.deleteHistoryKeyword(keyword);
                     }
-                    historyKeywordAdapter = new HistoryAdapter(SelectKeywordActivity.this, historyKeywords);
-                    historyKeywordAdapter.setDataList(null);
-                   gv_keyword_history.setAdapter(historyKeywordAdapter);
-                    historyKeywordAdapter.notifyDataSetChanged();
+                    return true;
                 }
-
-                // The result is always false and onFinish ignores it; only the side effects
-                // matter.
                 return false;
             }
 
@@ -200,9 +194,15 @@ public class SelectKeywordActivity extends BaseActivity {
 
             }
 
+            // The grid is emptied on the main thread, and only when something was deleted.
             @Override
             public void onFinish(Boolean result) {
-
+                if (result) {
+                    historyKeywordAdapter = new HistoryAdapter(SelectKeywordActivity.this, historyKeywords);
+                    historyKeywordAdapter.setDataList(null);
+                    gv_keyword_history.setAdapter(historyKeywordAdapter);
+                    historyKeywordAdapter.notifyDataSetChanged();
+                }
             }
         });
     }

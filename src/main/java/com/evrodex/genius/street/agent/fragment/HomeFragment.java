@@ -726,6 +726,11 @@ public class HomeFragment extends LazyLoadFragment implements HomeSubListView {
             homeSubListPresenter.getHomeSubList(page, SIZE, cityID2, job_id, eduId,
                     shcoolTimeId, idJobType, school_id, job_name, root_major_id);
             isDown = false;
+        } else {
+            // The list request is never sent, so the refresh and the progress dialog stop here.
+            srl.finishRefresh();
+            hideProgressDialog();
+            showMessage(jobResult.getMsg());
         }
     }
 

@@ -151,7 +151,7 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
                 // the tap is silently dropped.
                 boolean auth = (boolean) SPUtils.get("is_auth", false);
                 int authStatus = (int) SPUtils.get("auth_status", -1);
-                String reject_location = (String) SPUtils.get("reject_location", "");
+                String reject_location = (String) SPUtils.get("reject_reson", "");
                 if (!auth) {
                     // Each dialog is built and not kept; nothing here calls show(), so showing
                     // must happen in the dialog constructors.
@@ -237,7 +237,7 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
             public void upAgain(int pos, int id) {
                 boolean auth = (boolean) SPUtils.get("is_auth", false);
                 int authStatus = (int) SPUtils.get("auth_status", -1);
-                String reject_location = (String) SPUtils.get("reject_location", "");
+                String reject_location = (String) SPUtils.get("reject_reson", "");
                 if (!auth) {//未认证
                     if (authStatus == 1) {//未认证
                         ComAuthDialog auth1 = new ComAuthDialog(getContext(), "上架岗位前，需企业认证", "企业认证能提升招聘效率", authStatus);
@@ -355,7 +355,7 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
             case R.id.tv_confirm: {
                 boolean auth = (boolean) SPUtils.get("is_auth", false);
                 int authStatus = (int) SPUtils.get("auth_status", -1);
-                String reject_location = (String) SPUtils.get("reject_location", "");
+                String reject_location = (String) SPUtils.get("reject_reson", "");
                 if (!auth) {//未认证
                     if (authStatus == 1) {//未认证
                         ComAuthDialog auth1 = new ComAuthDialog(getContext(), "上架职位前，需企业认证", "企业认证能提升招聘效率", authStatus);

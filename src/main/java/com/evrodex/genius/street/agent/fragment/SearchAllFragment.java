@@ -916,8 +916,8 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
     }
 
 
-    //eventBus
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    //eventBus（主线程：两个分支都改视图）
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void callEvent(EventMessage event) {
         // A "select_keyword" event sets the search keyword and restarts from page 1.
         if (!TextUtils.isEmpty(event.Tagname) && event.Tagname.equals("select_keyword")) {

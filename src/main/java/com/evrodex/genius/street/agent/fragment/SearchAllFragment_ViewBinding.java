@@ -74,36 +74,36 @@ public class SearchAllFragment_ViewBinding implements Unbinder {
       }
     });
     // The select rows are bound only for clicks and get no field on the target.
-    view = Utils.findRequiredView(source, R.id.ll_job_select_one, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_select_one, "method 'clickOne'");
     view7f090369 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.clickOne();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_job_select_two, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_select_two, "method 'clickTwo'");
     view7f09036b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.clickTwo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_job_select_three, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_select_three, "method 'clickThree'");
     view7f09036a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.clickThree();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_job_select_four, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_select_four, "method 'clickFour'");
     view7f090368 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.clickFour();
       }
     });
   }

@@ -65,11 +65,12 @@ public class SystemMessageAdapter extends RecyclerView.Adapter {
             if (dataBeanList == null) {
                 dataBeanList = new ArrayList<>();
             }
-            dataBeanList.addAll(list);
+            if (list != null) {
+                dataBeanList.addAll(list);
+            }
         } else {
-            // A replace keeps the caller's list object. A null list returns the adapter to the
-            // initial placeholder state.
-            dataBeanList = list;
+            // A replace keeps the caller's list object. A null list counts as empty ("no data").
+            dataBeanList = list == null ? new ArrayList<>() : list;
         }
         notifyDataSetChanged();
     }

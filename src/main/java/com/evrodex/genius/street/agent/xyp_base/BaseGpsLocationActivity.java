@@ -90,12 +90,13 @@ public class BaseGpsLocationActivity extends BaseActivity {
         LocationModle modle = new LocationModle();
         modle.setLatitude(best.getLatitude());
         modle.setLongitude(best.getLongitude());
-        // City name from the platform geocoder when there is one; without it locality stays empty.
+        // Province and city from the platform geocoder when there is one; without it they stay empty.
         if (Geocoder.isPresent()) {
             try {
                 List<Address> addresses = new Geocoder(getApplicationContext(), Locale.CHINA)
                         .getFromLocation(best.getLatitude(), best.getLongitude(), 1);
                 if (addresses != null && !addresses.isEmpty()) {
+                    modle.setAdminArea(addresses.get(0).getAdminArea());
                     modle.setLocality(addresses.get(0).getLocality());
                 }
             } catch (IOException e) {

@@ -40,7 +40,7 @@ public class ChooseCityPresenter implements BasePrecenter<ChooseCityView> {
 
     /**
      * Resolves the city for a longitude and latitude pair using the two-coordinate lookup, which
-     * returns CityCodeModle2. Errors are not passed on to the view.
+     * returns CityCodeModle2. A failure reaches the view as a code -1 result.
      */
     public void getCityByLat(String lng, String lat) {
         httpEngine.getCityByCode(lng, lat, new Observer<CityCodeModle2>() {
@@ -58,7 +58,12 @@ public class ChooseCityPresenter implements BasePrecenter<ChooseCityView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    CityCodeModle2 result = new CityCodeModle2();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getCityByLatResult(result);
+                }
             }
 
             @Override
@@ -70,7 +75,7 @@ public class ChooseCityPresenter implements BasePrecenter<ChooseCityView> {
 
     /**
      * Loads district data filtered by keyword. refresh_cache is passed through to the request
-     * unchanged. The view hears only successful results.
+     * unchanged.
      */
     public void getDistrict(int refresh_cache, String keyword) {
         httpEngine.getDistrict(refresh_cache, keyword, new Observer<LocationBeanUtils>() {
@@ -86,9 +91,15 @@ public class ChooseCityPresenter implements BasePrecenter<ChooseCityView> {
                 }
             }
 
+            // A failure reaches the view as a code -1 result, which shows the error page.
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    LocationBeanUtils result = new LocationBeanUtils();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getDistrictResult(result);
+                }
             }
 
             @Override

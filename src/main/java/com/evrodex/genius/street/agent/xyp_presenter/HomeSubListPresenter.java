@@ -130,11 +130,15 @@ public class HomeSubListPresenter implements BasePrecenter<HomeSubListView> {
                 }
             }
 
-            // Failures are not reported; the view only hears from a successful response.
+            // A failure reaches the view as a code -1 result, so the refresh it started stops.
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-
+                    mView.setPageState(PageState.ERROR);
+                    HomeJobResult result = new HomeJobResult();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getJonListResult(result);
                 }
             }
 
@@ -199,10 +203,15 @@ public class HomeSubListPresenter implements BasePrecenter<HomeSubListView> {
                 }
             }
 
-            // Failures are swallowed; the view is not notified.
+            // A failure reaches the view as a code -1 result, so its progress dialog closes.
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    CityCodeModle2 result = new CityCodeModle2();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getCityByLatResult(result);
+                }
             }
 
             @Override

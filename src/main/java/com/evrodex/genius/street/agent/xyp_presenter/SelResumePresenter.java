@@ -101,12 +101,16 @@ public class SelResumePresenter implements BasePrecenter<SelResumeView> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors only set ERROR and log; getSelResumeResult is not called, so the previous
-                // list stays as it was.
+                // Errors set ERROR and reach the view as a code -1 result, so its refresh stops;
+                // the previous list stays as it was.
                 if (mView != null) {
                     mView.setPageState(PageState.ERROR);
                     mView.hideProgressDialog();
                     L.e("error=" + e.getMessage());
+                    SelResumeResult result = new SelResumeResult();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getSelResumeResult(result);
                 }
             }
 

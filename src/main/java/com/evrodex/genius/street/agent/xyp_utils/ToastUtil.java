@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * 提示
- * getInstance：普通短提示；Show：居中提示，FINISH为成功，ERROR为失败
+ * getInstance：普通短提示；Show：居中提示，FINISH为成功（短），ERROR为失败（长）
  */
 public class ToastUtil {
 
@@ -17,8 +17,10 @@ public class ToastUtil {
     private final Toast toast;
 
     private ToastUtil(Context context, String msg, int duration) {
-        // application context, so a toast outlives the screen that asked for it
-        toast = Toast.makeText(context.getApplicationContext(), msg == null ? "" : msg, duration);
+        // application context, so a toast outlives the screen that asked for it (a detached
+        // fragment passes null)
+        Context app = context == null ? UIUtils.getContext() : context.getApplicationContext();
+        toast = Toast.makeText(app, msg == null ? "" : msg, duration);
     }
 
     public static ToastUtil getInstance(Context context, String msg) {
@@ -26,13 +28,8 @@ public class ToastUtil {
     }
 
     public static ToastUtil Show(Context context, String msg, Type type) {
-        String text = msg == null ? "" : msg;
-        if (type == Type.ERROR) {
-            text = "✕ " + text;
-        } else {
-            text = "✓ " + text;
-        }
-        ToastUtil toastUtil = new ToastUtil(context, text, Toast.LENGTH_LONG);
+        // an error stays up longer
+        ToastUtil toastUtil = new ToastUtil(context, msg, type == Type.ERROR ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toastUtil.toast.setGravity(Gravity.CENTER, 0, 0);
         return toastUtil;
     }

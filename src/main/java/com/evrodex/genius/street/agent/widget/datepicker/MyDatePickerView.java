@@ -1,13 +1,10 @@
 package com.evrodex.genius.street.agent.widget.datepicker;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.evrodex.genius.street.agent.xyp_utils.DateUtils;
 
@@ -28,7 +25,6 @@ public class MyDatePickerView extends LinearLayout {
     private static final String[] UNITS = {"年", "月", "日", "时", "分"};
 
     private final NumberPicker[] pickers = new NumberPicker[5];
-    private final LinearLayout[] columns = new LinearLayout[5];
     private final boolean[] visible = {true, true, true, false, false};
 
     private int[] start = {1900, 1, 1, 0, 0};
@@ -46,27 +42,16 @@ public class MyDatePickerView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        NumberPicker.Formatter twoDigits = value -> String.format(Locale.US, "%02d", value);
         for (int i = 0; i < 5; i++) {
-            LinearLayout column = new LinearLayout(context);
-            column.setOrientation(HORIZONTAL);
-            column.setGravity(Gravity.CENTER);
+            final String unit = UNITS[i];
+            final boolean pad = i != YEAR;
             NumberPicker picker = new NumberPicker(context);
             picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-            if (i != YEAR) {
-                picker.setFormatter(twoDigits);
-            }
+            // the unit goes with the number, e.g. "2024年", "05月"
+            picker.setFormatter(value -> (pad ? String.format(Locale.US, "%02d", value) : String.valueOf(value)) + unit);
             picker.setOnValueChangedListener((p, oldVal, newVal) -> onPickerChanged());
-            TextView unit = new TextView(context);
-            unit.setText(UNITS[i]);
-            unit.setTextColor(Color.parseColor("#595959"));
-            unit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            unit.setPadding(4, 0, 8, 0);
-            column.addView(picker, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            column.addView(unit, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            addView(column, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            addView(picker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             pickers[i] = picker;
-            columns[i] = column;
         }
         Calendar now = Calendar.getInstance();
         setSelected(now);
@@ -151,6 +136,11 @@ public class MyDatePickerView extends LinearLayout {
     public void show(String time) {
         Calendar calendar = DateUtils.parse(time);
         setSelected(calendar == null ? Calendar.getInstance() : calendar);
+        if (compare(selected, start) < 0) {
+            System.arraycopy(start, 0, selected, 0, 5);
+        } else if (compare(selected, end) > 0) {
+            System.arraycopy(end, 0, selected, 0, 5);
+        }
         updatePickers();
         notifyHandler();
     }
@@ -232,7 +222,7 @@ public class MyDatePickerView extends LinearLayout {
 
     private void applyColumns() {
         for (int i = 0; i < 5; i++) {
-            columns[i].setVisibility(visible[i] ? VISIBLE : GONE);
+            pickers[i].setVisibility(visible[i] ? VISIBLE : GONE);
         }
     }
 

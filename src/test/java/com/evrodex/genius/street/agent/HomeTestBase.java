@@ -1,0 +1,221 @@
+package com.evrodex.genius.street.agent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.evrodex.genius.street.agent.activity.LoginActivity;
+import com.evrodex.genius.street.agent.activity.MainActivity;
+import com.evrodex.genius.street.agent.activity.SelLoginActivity;
+import com.evrodex.genius.street.agent.fragment.HomeFragment;
+import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import stubserver.Store;
+
+/**
+ * Helpers of the home and resume job tests: a company set up in the server's store, logged in
+ * from the launcher, and finding / tapping what the screens show by their text.
+ */
+public abstract class HomeTestBase extends AppTest {
+    static final String PHONE = "13800138000";
+    /** A server token of the company, for setting up jobs through the real handler. */
+    protected String token;
+
+    protected Store store() {
+        return server.store();
+    }
+
+    /** The company's account: verified or not, its deposit and its coins. */
+    protected void company(boolean verified, double deposit, int coins) {
+        store().createAccount(PHONE, "");
+        if (verified) {
+            store().verifyCompany(PHONE, "星河科技");
+        }
+        store().setDeposit(PHONE, deposit);
+        store().setCoins(PHONE, coins);
+        token = store().loginAs(PHONE);
+    }
+
+    /**
+     * Logs in from the launcher and waits for the home list and the user info the tab bar loads.
+     * The home city is the one saved by an earlier pick in the city picker (cityId2 / city2).
+     */
+    protected MainActivity home(String cityId, String city, String cityId2, String city2, String shown) {
+        SPUtils.put("city_id", cityId);
+        SPUtils.put("city_name", city);
+        SPUtils.put("city_id2", cityId2);
+        SPUtils.put("city_name2", city2);
+        SelLoginActivity launcher = start(SelLoginActivity.class);
+        click(launcher, R.id.tv_sel_phone_login);
+        MainActivity main = logIn(next(launcher, LoginActivity.class), PHONE);
+        waitFor("user info", () -> !"".equals(SPUtils.get("earnest_amount", "")));
+        waitFor("home list with " + shown, () -> find(homeView(main), shown) != null);
+        return main;
+    }
+
+    protected MainActivity homeBeijing(String shown) {
+        return home("110000", "北京市", "110100", "北京市", shown);
+    }
+
+    /** The activity brought up again, as when the user comes back to it (it reloads what onResume loads). */
+    protected static void comeBack(Activity activity) {
+        ActivityController.of(activity).pause().stop().restart().start().resume();
+        idle();
+    }
+
+    protected static View homeView(FragmentActivity main) {
+        return fragmentView(main, HomeFragment.class);
+    }
+
+    protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return laidOut(f.getView());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    protected static View view(Activity activity) {
+        return laidOut(activity.getWindow().getDecorView());
+    }
+
+    /** Lays the views out on a phone-sized screen, so lists bind their rows. */
+    protected static View laidOut(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The first shown TextView under root whose text contains text, or null. */
+    protected static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(View root, String text) {
+        return find(laidOut(root), text) != null;
+    }
+
+    /** Taps the text (or the row holding it, whichever listens for clicks). */
+    protected static void tap(View root, String text) {
+        View view = find(laidOut(root), text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    /** The newest dialog still showing. */
+    protected static View dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return laidOut(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    protected static void assertDialog(String text) {
+        assertTrue("dialog does not say \"" + text + "\"", shows(dialog(), text));
+    }
+
+    /** The next activity started anywhere in the app (earlier starts of other screens skipped). */
+    protected static Intent started(Class<? extends Activity> type) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return start(type, started(type));
+    }
+
+    /**
+     * A picker from started by startActivityForResult: the user works it (action), then its result
+     * goes back to from as Android would deliver it.
+     */
+    protected static <T extends Activity> void pick(Activity from, Class<T> type, Consumer<T> action) {
+        Intent request = started(type);
+        T picker = start(type, request);
+        action.accept(picker);
+        assertTrue(type.getSimpleName() + " did not close", picker.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    protected static <T extends Activity> T startWith(Class<T> type, String... extras) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return start(type, intent);
+    }
+
+    protected static void waitShows(View root, String text) {
+        waitFor("\"" + text + "\" shown", () -> shows(root, text));
+    }
+
+    protected static void waitGone(View root, String text) {
+        waitFor("\"" + text + "\" gone", () -> !shows(root, text));
+    }
+
+    /** Restores the server on the same port after a test that stopped it. */
+    protected static void restartServer() {
+        server = stubserver.StandInServer.start(stubserver.StandInServer.DEFAULT_PORT);
+    }
+
+    protected static Robolectric robolectric() {
+        return null;
+    }
+}
