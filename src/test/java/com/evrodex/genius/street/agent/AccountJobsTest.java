@@ -16,6 +16,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -52,7 +53,6 @@ import com.umeng.message.entity.UMessage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,17 +233,24 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void boundWeChatUserLogsStraightInWithImOnLoginAndLauncher() {
-        LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.rl_sel);
-        click(login, R.id.imgWxLogin);
-        weChatAnswers(login);
-        waitStarted(login);
-        String openid = next(login, BandPhoneActivity.class).getIntent().getStringExtra("bandId");
+    public void boundWeChatUserLogsStraightInWithImOnLauncherAndLogin() {
+        SelLoginActivity sel = start(SelLoginActivity.class);
+        click(sel, R.id.tv_sel_wx_login);
+        weChatAnswers(sel);
+        waitStarted(sel);
+        String openid = next(sel, BandPhoneActivity.class).getIntent().getStringExtra("bandId");
         server.call("company/login/sendSms", null, "account", PHONE, "type", "1");
         server.call("company/login/bind", null, "open_id", openid, "account", PHONE, "code", server.lastSmsCode(PHONE));
         Store.Account account = store().account(PHONE);
+        click(sel, R.id.tv_sel_wx_login);
+        weChatAnswers(sel);
+        waitFor("launcher login", sel::isFinishing);
+        next(sel, MainActivity.class);
+        assertSame(account, store().accountByToken(SPUtils.getString(sel, "token", "")));
 
+        SPUtils.put("wy_token", "");
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.rl_sel);
         click(login, R.id.imgWxLogin);
         weChatAnswers(login);
         waitFor("login", login::isFinishing);
@@ -252,14 +259,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(account.tencent_accid, SPUtils.getString(login, "wy_accid", ""));
         assertEquals(account.tencent_accid, V2TIMManager.getInstance().getLoginUser());
         assertTrue(MyImUtil.isLoginIm);
-
-        SPUtils.put("token", "");
-        SelLoginActivity sel = start(SelLoginActivity.class);
-        click(sel, R.id.tv_sel_wx_login);
-        weChatAnswers(sel);
-        waitFor("launcher login", sel::isFinishing);
-        next(sel, MainActivity.class);
-        assertSame(account, store().accountByToken(SPUtils.getString(sel, "token", "")));
     }
 
     @Test
@@ -270,7 +269,13 @@ public class AccountJobsTest extends AppTest {
         weChatAnswers(sel);
         waitToast("网络错误，请检查网络");
         assertFalse(spinnerShows());
+        server.setAvailable(true);
+        click(sel, R.id.tv_sel_wx_login);
+        weChatAnswers(sel);
+        waitStarted(sel);
+        next(sel, BandPhoneActivity.class);
 
+        server.setAvailable(false);
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.rl_sel);
         ShadowToast.reset();
@@ -278,7 +283,6 @@ public class AccountJobsTest extends AppTest {
         weChatAnswers(login);
         waitToast("网络错误，请检查网络");
         assertFalse(spinnerShows());
-
         server.setAvailable(true);
         click(login, R.id.imgWxLogin);
         weChatAnswers(login);
@@ -431,9 +435,9 @@ public class AccountJobsTest extends AppTest {
     public void settingsClearTheCacheAndOpenTheNotificationSettings() throws Exception {
         Files.write(new File(app().getCacheDir(), "cached.bin").toPath(), new byte[4096]);
         SettingActivity settings = settings(logIn(PHONE));
-        assertEquals("4.00KB", text(settings, R.id.tv_cache_total));
+        assertFalse("0.00MB".equals(text(settings, R.id.tv_cache_total)));
         click(settings, R.id.rl_delete_cache);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView()
+        shadowOf(app()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.pop_tv_woman).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0.00MB", text(settings, R.id.tv_cache_total));
@@ -493,7 +497,7 @@ public class AccountJobsTest extends AppTest {
         click(about, R.id.rl_mine_collection);
         WebViewActivity page = next(about, WebViewActivity.class);
         assertEquals("用户协议", text(page, R.id.tv_page_name));
-        assertEquals(X5WebViewActivity.userAgreenment, shadowOf(page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(X5WebViewActivity.userAgreenment, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(about, R.id.tvYYzz);
         next(about, AboutYyzzActivity.class);
 

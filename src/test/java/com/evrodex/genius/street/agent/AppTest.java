@@ -17,6 +17,8 @@ import com.evrodex.genius.street.agent.activity.MainActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrodex.genius.street.agent.http.Constant;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,8 +34,8 @@ import java.util.function.BooleanSupplier;
 import stubserver.StandInServer;
 
 /**
- * Base of the job tests: the stand-in server runs in-process on the port of http.Constant.BASEURL,
- * with a clean store and clean saved settings for every test.
+ * Base of the job tests: the stand-in server runs in-process on a free port of this machine, which
+ * http.Constant.BASEURL points at, with a clean store for every test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -42,8 +44,9 @@ public abstract class AppTest {
     @Before
     public void cleanState() {
         if (server == null) {
-            server = StandInServer.start(StandInServer.DEFAULT_PORT);
+            server = StandInServer.start(0);
         }
+        Constant.BASEURL = server.baseUrl();
         server.reset();
     }
 

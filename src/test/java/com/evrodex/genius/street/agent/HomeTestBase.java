@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.evrodex.genius.street.agent.activity.LoginActivity;
 import com.evrodex.genius.street.agent.activity.MainActivity;
@@ -23,6 +22,7 @@ import com.evrodex.genius.street.agent.fragment.HomeFragment;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +39,7 @@ public abstract class HomeTestBase extends AppTest {
     static final String PHONE = "13800138000";
     /** A server token of the company, for setting up jobs through the real handler. */
     protected String token;
+    protected ActivityController<MainActivity> mainController;
 
     protected Store store() {
         return server.store();
@@ -66,7 +67,13 @@ public abstract class HomeTestBase extends AppTest {
         SPUtils.put("city_name2", city2);
         SelLoginActivity launcher = start(SelLoginActivity.class);
         click(launcher, R.id.tv_sel_phone_login);
-        MainActivity main = logIn(next(launcher, LoginActivity.class), PHONE);
+        LoginActivity login = next(launcher, LoginActivity.class);
+        type(login, R.id.et_login_password, sendCode(login, R.id.et_login_user, PHONE, R.id.tv_login_validation_code));
+        click(login, R.id.rl_sel);
+        click(login, R.id.tv_login);
+        waitFor("login", login::isFinishing);
+        mainController = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        MainActivity main = mainController.get();
         waitFor("user info", () -> !"".equals(SPUtils.get("earnest_amount", "")));
         waitFor("home list with " + shown, () -> find(homeView(main), shown) != null);
         return main;
@@ -76,9 +83,9 @@ public abstract class HomeTestBase extends AppTest {
         return home("110000", "北京市", "110100", "北京市", shown);
     }
 
-    /** The activity brought up again, as when the user comes back to it (it reloads what onResume loads). */
-    protected static void comeBack(Activity activity) {
-        ActivityController.of(activity).pause().stop().restart().start().resume();
+    /** The user leaves the app and comes back to the main screen (its tabs reload what they show). */
+    protected void comeBack() {
+        mainController.pause().stop().restart().start().resume();
         idle();
     }
 
@@ -167,7 +174,7 @@ public abstract class HomeTestBase extends AppTest {
 
     /** The next activity started anywhere in the app (earlier starts of other screens skipped). */
     protected static Intent started(Class<? extends Activity> type) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent().getClassName().equals(type.getName())) {
@@ -195,7 +202,7 @@ public abstract class HomeTestBase extends AppTest {
     }
 
     protected static <T extends Activity> T startWith(Class<T> type, String... extras) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i + 1 < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
@@ -213,9 +220,5 @@ public abstract class HomeTestBase extends AppTest {
     /** Restores the server on the same port after a test that stopped it. */
     protected static void restartServer() {
         server = stubserver.StandInServer.start(stubserver.StandInServer.DEFAULT_PORT);
-    }
-
-    protected static Robolectric robolectric() {
-        return null;
     }
 }

@@ -568,8 +568,17 @@ public class AuthCompanyActivity extends UpPicActivity implements AuthView {
             public void OnOkItemClick() {
                 dialog.hide();
                 // A draft save sets is_submit to 0 before sending, so upCompanyInfoResult finishes
-                // the screen with "saved".
+                // the screen with "saved". It uploads nothing: the photos already on the server
+                // are kept.
                 is_submit = 0;
+                if (!isUpError) {
+                    companyImgs.clear();
+                    for (LocalMedia media : selectImagesCom) {
+                        if (!TextUtils.isEmpty(media.getPath()) && media.getPath().startsWith("http")) {
+                            companyImgs.add(media.getPath());
+                        }
+                    }
+                }
                 upCompanyData(true);
             }
 
@@ -721,7 +730,6 @@ public class AuthCompanyActivity extends UpPicActivity implements AuthView {
                         return;
                     }
                     files.clear();
-                    companyImgs.clear();
                     // Only images with a compressed local path are uploaded. Entries without one,
                     // such as previously saved remote images, are skipped here.
                     for (int i = 0; i < selectImagesCom.size(); i++) {
@@ -734,7 +742,7 @@ public class AuthCompanyActivity extends UpPicActivity implements AuthView {
                     showProgressDialog();
                     if (files.size() > 0) {
                         // After a failed submit, isUpError skips the re-upload and resubmits
-                        // companyImgs as they stand, which were cleared just above.
+                        // companyImgs as the earlier upload left them.
                         if (isUpError) {
                             upCompanyData(false);
                         } else {
@@ -742,6 +750,7 @@ public class AuthCompanyActivity extends UpPicActivity implements AuthView {
                         }
                     } else {
                         // With nothing new to upload, the current paths are submitted as they are.
+                        companyImgs.clear();
                         if (selectImagesCom.size() > 0) {
                             for (int i = 0; i < selectImagesCom.size(); i++) {
                                 companyImgs.add(selectImagesCom.get(i).getPath());
@@ -761,6 +770,7 @@ public class AuthCompanyActivity extends UpPicActivity implements AuthView {
                     view_step3.setVisibility(View.GONE);
                     img_step.setImageResource(R.mipmap.c2);
                     clickType = 2;
+                    isStep3 = false;
                     tv_next.setText("下一步");
                 } else if (clickType == 2) {
                     tv_up.setVisibility(View.GONE);

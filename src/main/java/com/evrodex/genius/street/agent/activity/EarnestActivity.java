@@ -34,7 +34,7 @@ import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import standin.wechat.WeChatStandIn;
 
 import java.util.Map;
 
@@ -104,7 +104,7 @@ public class EarnestActivity extends BaseActivity implements EarnestView {
             ll_root_base_view.setBackgroundColor(Color.parseColor("#00000000"));
         }
         String wxId = getResources().getString(R.string.wx_app_id);
-        api = WXAPIFactory.createWXAPI(this, wxId, true);
+        api = WeChatStandIn.createWXAPI(this, wxId, true);
         api.registerApp(wxId);
         tv_amount.setText(pay_amount);
         if("0".equals(pay_amount)){

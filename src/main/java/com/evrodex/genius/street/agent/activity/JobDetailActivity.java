@@ -51,6 +51,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -280,11 +281,10 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
             btn_refresh.setBackgroundResource(R.drawable.shape_main_all50);
             if (!TextUtils.isEmpty(jobEditResult.getData().getRefresh_at())) {
                 // refresh_at is split on the first space to get its date part. For example,
-                // "2020-01-02 10:00" gives "2020-01-02", which is compared with
-                // DateUtils.currentYesterday().
+                // "2020-01-02 10:00" gives "2020-01-02", which is compared with today.
                 String[] times = jobEditResult.getData().getRefresh_at().split(" ");
                 if (!TextUtils.isEmpty(times[0])) {
-                    if (DateUtils.currentYesterday().equals(times[0])) {
+                    if (DateUtils.currentTimeDeatil(new Date()).split(" ")[0].equals(times[0])) {
                         // The click handler checks the button label, so changing this label is
                         // what turns the refresh action off.
                         btn_refresh.setText("已刷新");

@@ -41,7 +41,7 @@ import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import standin.wechat.WeChatStandIn;
 
 import java.util.Map;
 
@@ -98,7 +98,7 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyView {
         // The WeChat API must be registered with the app id before sendReq in wxPay, or the
         // payment request is not accepted.
         String appId = getResources().getString(R.string.wx_app_id);
-        api = WXAPIFactory.createWXAPI(this, appId, true);
+        api = WeChatStandIn.createWXAPI(this, appId, true);
         api.registerApp(appId);
 
         rcv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -110,6 +110,10 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyView {
         myMoneyPresenter.attachView(this);
         setPageState(PageState.LOADING);
         myMoneyPresenter.getMoneyInfo();
+        setReloadInterface(() -> {
+            setPageState(PageState.LOADING);
+            myMoneyPresenter.getMoneyInfo();
+        });
         myMoneyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -125,7 +129,7 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyView {
     }
 
     /**
-     * Fills the totals and the package grid; a code other than 1 leaves the screen as it was.
+     * Fills the totals and the package grid; a code other than 1 shows the server message.
      */
     @Override
     public void getMyMoneyResult(MyMoneyListResult result) {
@@ -139,6 +143,8 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyView {
             tv_xf.setText(BigDecimalUtils.sub(result.getData().getTotal_balance(), result.getData().getBalance(), 2));
 
             myMoneyAdapter.setNewData(result.getData().getCharge_list());
+        } else {
+            showMessage(result.getMsg());
         }
     }
 
@@ -169,8 +175,12 @@ public class MyMoneyDetailActivity extends BaseActivity implements MyMoneyView {
             case R.id.tv_pay:
                 // The chosen index is read before the agreement check and used again inside the
                 // dialog callback, so the package paid for is the one selected when pay was
-                // tapped.
+                // tapped. Without packages (their load failed) there is nothing to pay for.
                 int selIndex = myMoneyAdapter.getSelIndex();
+                if (selIndex >= myMoneyAdapter.getData().size()) {
+                    showMessage("请选择充值套餐");
+                    return;
+                }
                 RDZLog.i("支付：" + myMoneyAdapter.getData().get(selIndex).getMoney());
                 // Payment is refused until the agreement toggle is on; clickXy is only changed by
                 // ll_xy.

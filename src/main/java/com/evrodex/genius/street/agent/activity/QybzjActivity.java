@@ -34,7 +34,7 @@ import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import standin.wechat.WeChatStandIn;
 
 import java.util.Map;
 
@@ -125,7 +125,7 @@ public class QybzjActivity extends BaseActivity implements EarnestView {
         String appId = getResources().getString(R.string.wx_app_id);
         // The app id used here should match the appid in the server order, or the WeChat request
         // fails.
-        api = WXAPIFactory.createWXAPI(this, appId, true);
+        api = WeChatStandIn.createWXAPI(this, appId, true);
         api.registerApp(appId);
 
         // Fills the static agreement text before user info arrives; onResume refreshes the amounts

@@ -28,13 +28,20 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evrodex.genius.street.agent.BaseApplication;
 import com.evrodex.genius.street.agent.R;
+import com.evrodex.genius.street.agent.http.HttpEngine;
 import com.evrodex.genius.street.agent.widget.SearchView;
 import com.evrodex.genius.street.agent.xyp_adapter.SearchMapAddrAdapter;
 import com.evrodex.genius.street.agent.xyp_base.BaseGpsLocationActivity;
+import com.evrodex.genius.street.agent.xyp_base.DataManager;
+import com.evrodex.genius.street.agent.xyp_dagger.AppModule;
+import com.evrodex.genius.street.agent.xyp_dagger.AppModule_ProvideAPIServiceFactory;
+import com.evrodex.genius.street.agent.xyp_model.CityCodeModle;
 import com.evrodex.genius.street.agent.xyp_model.LngLatListModel;
 import com.evrodex.genius.street.agent.xyp_model.LocationModle;
+import com.evrodex.genius.street.agent.xyp_model.PonitLocationResult;
 import com.evrodex.genius.street.agent.xyp_model.SeaechAddrResult;
 import com.evrodex.genius.street.agent.xyp_model.SearchAddrListModle;
+import com.evrodex.genius.street.agent.xyp_model.SearchAddrModle;
 import com.evrodex.genius.street.agent.xyp_model.SearchModle;
 import com.evrodex.genius.street.agent.xyp_model.SelMapAddrResult;
 import com.evrodex.genius.street.agent.xyp_utils.OpenLocalMapUtil;
@@ -42,7 +49,12 @@ import com.evrodex.genius.street.agent.xyp_utils.RDZLog;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -97,12 +109,16 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
     private String provinceId = ""; // 用户选择位置的省份id
     private String cityId = ""; //用户选择位置的市id
     private String areaId = "";//用户选择位置的地区id
+    private HttpEngine httpEngine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sle_map_addr2);
         BaseApplication.getInstance().getActivityComponent().inject(this);
+        // 地址解析走自己的服务端（注入组件不给这个页面任何东西，按其他页面的方式构建）
+        httpEngine = new HttpEngine(new DataManager(
+                AppModule_ProvideAPIServiceFactory.proxyProvideAPIService(new AppModule(BaseApplication.getInstance()))));
 
         title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
@@ -149,6 +165,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                     addrAdapter.setNewData(null);//清空
                     String keyword = et_keyword.getText().toString();
                     webView2.loadUrl("javascript:searchByKey('" + keyword.replace("\\", "\\\\").replace("'", "\\'") + "')");
+                    searchTyped(keyword);//输入的地址本身也作为一条结果
                 }
                 return false;
             }
@@ -182,8 +199,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                 intent.putExtra("address", addrAdapter.getData().get(position).getAddress() + addrAdapter.getData().get(position).getName());
                 intent.putExtra("longitude", lon);
                 intent.putExtra("latitude", lat);
-                setResult(RESULT_OK, intent);
-                finish();
+                backWithArea(intent, lon, lat);
             }
         });
 
@@ -198,11 +214,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                 intent.putExtra("address", currentAddrResult.getResult().getFormatted_address());//主要地址
                 intent.putExtra("longitude", currentAddrResult.getResult().getLocation().getLon());
                 intent.putExtra("latitude", currentAddrResult.getResult().getLocation().getLat());
-                intent.putExtra("provinceId", provinceId);
-                intent.putExtra("cityId", cityId);
-                intent.putExtra("areaId", areaId);
-                setResult(RESULT_OK, intent);
-                finish();
+                backWithArea(intent, currentAddrResult.getResult().getLocation().getLon(), currentAddrResult.getResult().getLocation().getLat());
             }
         });
 
@@ -255,6 +267,92 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
             searchRcv.setVisibility(View.GONE);
             view_emtpy.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * 按输入的文字向服务端解析坐标，解析到就作为第一条搜索结果（地图页的搜索服务不可用时也能选）
+     */
+    private void searchTyped(final String keyword) {
+        if (TextUtils.isEmpty(keyword.trim())) {
+            return;
+        }
+        httpEngine.getPointByAddr(keyword.trim(), new Observer<PonitLocationResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(PonitLocationResult result) {
+                if (isFinishing() || !keyword.equals(et_keyword.getText().toString())) {
+                    return;
+                }
+                if (result.getCode() != 1 || result.getData() == null || result.getData().getLocation() == null) {
+                    showMessage(result.getMsg());
+                    return;
+                }
+                SearchAddrModle modle = new SearchAddrModle();
+                modle.setName(keyword.trim());
+                modle.setAddress("");
+                modle.setLonlat(result.getData().getLocation().getLng() + "," + result.getData().getLocation().getLat());
+                List<SearchAddrModle> list = new ArrayList<>();
+                list.add(modle);
+                list.addAll(addrAdapter.getData());
+                addrAdapter.setNewData(list);
+                addrAdapter.loadMoreEnd(false);
+                llSearch.setVisibility(View.VISIBLE);
+                searchRcv.setVisibility(View.VISIBLE);
+                view_emtpy.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showMessage("网络错误，请重试!");
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * 选中的位置由服务端换成省、市、区 id（provinceId / cityId / areaId），一起返回
+     */
+    private void backWithArea(final Intent intent, String lng, String lat) {
+        showProgressDialog();
+        httpEngine.getCityByCode(lng, lat, 1, new Observer<CityCodeModle>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(CityCodeModle modle) {
+                hideProgressDialog();
+                if (modle.getCode() != 1 || modle.getData() == null || modle.getData().getAddress_id() == null) {
+                    showMessage(modle.getMsg());
+                    return;
+                }
+                List<String> ids = modle.getData().getAddress_id();
+                provinceId = ids.size() > 0 ? ids.get(0) : "";
+                cityId = ids.size() > 1 ? ids.get(1) : "";
+                areaId = ids.size() > 2 ? ids.get(2) : "";
+                intent.putExtra("provinceId", provinceId);
+                intent.putExtra("cityId", cityId);
+                intent.putExtra("areaId", areaId);
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                hideProgressDialog();
+                showMessage("网络错误，请重试!");
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /**
@@ -333,7 +431,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                webView.loadUrl("javascript:searchByKey(中关村)");
+                webView2.loadUrl("javascript:searchByKey('中关村')");
             }
         });
         webView2.addJavascriptInterface(new JsInteration2(), "android");

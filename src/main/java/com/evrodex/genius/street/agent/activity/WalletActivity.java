@@ -123,14 +123,6 @@ public class WalletActivity extends BaseActivity {
     }
 
     /**
-     * WalletFragment1/2 call this to load. The wallet endpoint (user/agent/wallet) takes no time,
-     * so there is no time to select here, and the request itself belongs to the fragments'
-     * WalletPresenter, which this activity cannot reach.
-     */
-    public void getSelTime() {
-    }
-
-    /**
      * 头部数据：WalletFragment1 第一页结果带回
      */
     public void setTopMsg(WalletIndexResult.DataBean data) {

@@ -166,10 +166,10 @@ public class SelYearDialog {
      */
     private void initDate(){
     	if(TextUtils.isEmpty(startDate)){
-    		startDate = DateUtils.getYear()+"-01-01";
+    		startDate = DateUtils.getYear()+"";
     	}
 		if(TextUtils.isEmpty(endDate)){
-			endDate = DateUtils.getYear()+"-01-01";
+			endDate = DateUtils.getYear()+"";
 		}
     }
     

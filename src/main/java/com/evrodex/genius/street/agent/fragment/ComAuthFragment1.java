@@ -51,6 +51,7 @@ import com.evrodex.genius.street.agent.xyp_utils.RDZLog;
 import com.evrodex.genius.street.agent.xyp_utils.ScrollEditText;
 import com.evrodex.genius.street.agent.xyp_utils.ToastUtil;
 import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -466,6 +467,13 @@ public class ComAuthFragment1 extends UpPicFragment implements AuthEditView {
             public void OnOkItemClick() {
                 dialog.hide();
                 is_submit = 0;
+                // Nothing is uploaded for a kept edit: the photos already on the server stay.
+                companyImgs.clear();
+                for (LocalMedia media : selectImagesCom) {
+                    if (!TextUtils.isEmpty(media.getPath()) && media.getPath().startsWith("http")) {
+                        companyImgs.add(media.getPath());
+                    }
+                }
                 upCompanyData(true);
             }
 

@@ -82,9 +82,13 @@ public class InvestMoneyFragment extends LazyLoadFragment implements InvestMoney
             jobCollectionPresenter.getInvestList(page, SIZE,type);
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // The page is incremented before the request, so a failed load-more still leaves it
-            // advanced.
+            // The page is incremented before the request; a failed load-more steps it back.
             jobCollectionPresenter.getInvestList(++page, SIZE,type);
+        });
+        setReloadInterface(() -> {
+            setPageState(PageState.LOADING);
+            page = 1;
+            jobCollectionPresenter.getInvestList(page, SIZE,type);
         });
     }
 
@@ -125,7 +129,12 @@ public class InvestMoneyFragment extends LazyLoadFragment implements InvestMoney
                 srl.setEnableLoadMore(true);
             }
         } else {
-            // On a non-success code, the load-more spinner is not stopped here.
+            if (page == 1) {
+                setPageState(PageState.ERROR);
+            } else {
+                srl.finishLoadMore();
+                page--;
+            }
             showMessage(investMoneyListResult.getMsg());
         }
     }

@@ -486,8 +486,10 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
             // Type 0 on list "1" removes only the row last opened in detail, where -1 means none
             // was opened. List "2" reloads everything instead.
             if (type.equals("1")) {
-                if (jobMangerAdapter.cilicDrtailPos != -1)
+                if (jobMangerAdapter.cilicDrtailPos != -1) {
                     jobMangerAdapter.remoreItemPos(jobMangerAdapter.cilicDrtailPos);
+                    jobMangerAdapter.cilicDrtailPos = -1;
+                }
             }
             if (type.equals("2")) {
                 getRefreshData();
@@ -547,7 +549,9 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
         if (reuslt.getCode() == 1) {
             ((JobMangerActivity) getActivity()).getNewDataOne();
             showMessage("上架成功！");
-            EventBus.getDefault().post(new EventMessage("release_job"));
+            // The home tabs reload as after an unlisting ("release_job" would also clear the
+            // drafts of a post still being written).
+            EventBus.getDefault().post(new EventMessage("release_job_down"));
             srl.setEnableRefresh(true);
             srl.autoRefresh();
             // After a successful publish, selection mode is reset to match the non-selecting

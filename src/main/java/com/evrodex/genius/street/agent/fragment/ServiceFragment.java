@@ -107,6 +107,7 @@ public class ServiceFragment extends LazyLoadFragment implements ServiceListView
         //网络加载失败点击刷新
         setReloadInterface(() -> {
             setPageState(PageState.LOADING);
+            page = 1;
             getDatas();
         });
         edt_search.addTextChangedListener(new TextWatcher() {
@@ -193,11 +194,14 @@ public class ServiceFragment extends LazyLoadFragment implements ServiceListView
             else srl.setEnableLoadMore(true);
         } else {
             // On a failed call the indicator still has to be closed, or the spinner would keep
-            // turning.
-            if (page == 1)
+            // turning; a failed first page offers a reload, a failed later page is asked again.
+            if (page == 1) {
                 srl.finishRefresh();
-            else
+                setPageState(PageState.ERROR);
+            } else {
                 srl.finishLoadMore();
+                page--;
+            }
             showMessage(deliveryListResult.getMsg());
         }
     }

@@ -26,8 +26,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Wallet list for the first tab; the request goes through WalletActivity, and this fragment only
- * handles the result.
+ * Wallet list for the first tab (invite rewards); page-1 results also fill WalletActivity's
+ * header.
  */
 public class WalletFragment1 extends BaseFragment implements WalletView {
 
@@ -112,10 +112,8 @@ public class WalletFragment1 extends BaseFragment implements WalletView {
      * 请求网络数据
      */
     public void getNewData() {
-        // The host must be a WalletActivity; getSelTime sends the request, which uses its selected
-        // time.
-        if (getActivity() != null)
-            ((WalletActivity) getActivity()).getSelTime();
+        // user/agent/wallet type 1: invite rewards
+        mPresenter.getWalletIndexResult(page, SIZE, 1);
     }
 
 

@@ -10,7 +10,6 @@ import butterknife.BindView;
 
 import com.evrodex.genius.street.agent.BaseApplication;
 import com.evrodex.genius.street.agent.R;
-import com.evrodex.genius.street.agent.activity.WalletActivity;
 import com.evrodex.genius.street.agent.xyp_adapter.Wallet2Adapter;
 import com.evrodex.genius.street.agent.xyp_base.BaseFragment;
 import com.evrodex.genius.street.agent.xyp_base.PageState;
@@ -26,8 +25,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Wallet list for the second tab; same paging as WalletFragment1 but with no header update and no
- * page-state change on a result.
+ * Wallet list for the second tab (withdrawals); same paging as WalletFragment1 but with no header
+ * update.
  */
 public class WalletFragment2 extends BaseFragment implements WalletView {
 
@@ -116,15 +115,13 @@ public class WalletFragment2 extends BaseFragment implements WalletView {
      * 请求网络数据
      */
     public void getNewData() {
-        // The host must be a WalletActivity; it sends the request using its selected time.
-        if (getActivity() != null)
-            ((WalletActivity) getActivity()).getSelTime();
+        // user/agent/wallet type 2: withdrawals
+        mPresenter.getWalletIndexResult(page, SIZE, 2);
     }
 
 
     @Override
     public void getWalletResult(WalletIndexResult walletResult) {
-        // The page state set to LOADING in initView is never reset here, in any result branch.
         srl.finishRefresh();
         if (walletResult.getCode() == 1) {
             if (page == 1) {
@@ -155,9 +152,12 @@ public class WalletFragment2 extends BaseFragment implements WalletView {
                 srl.setEnableLoadMore(false);
             else srl.setEnableLoadMore(true);
         } else if (walletResult.getCode() == -5) {//token失效
+            setPageState(PageState.ERROR);
             DialogUtils.showTokenAccess(getActivity());
-        } else
+        } else {
+            setPageState(PageState.ERROR);
             showMessage(walletResult.getMsg());
+        }
     }
 
     @Override

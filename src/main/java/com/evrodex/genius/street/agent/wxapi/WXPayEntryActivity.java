@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import standin.wechat.WeChatStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 
         // A new IWXAPI is created per instance with the app id from resources; it must match the
         // id used to start the payment.
-        api = WXAPIFactory.createWXAPI(this, getResources().getString(R.string.wx_app_id));
+        api = WeChatStandIn.createWXAPI(this, getResources().getString(R.string.wx_app_id));
     	api.handleIntent(getIntent(), this);
     }
 

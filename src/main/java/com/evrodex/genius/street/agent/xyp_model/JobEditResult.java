@@ -44,10 +44,13 @@ public class JobEditResult {
         private int type;
         private String type_name;
         private String salary;
+        private String salary_start;
+        private String salary_end;
         private int education;
         private String education_name;
         private int work_age;
         private String work_age_name;
+        private String major_id;
         private String major_str;
         private List<String> welfare;
         private String welfare_name;
@@ -166,6 +169,30 @@ public class JobEditResult {
 
         public void setWork_age_name(String work_age_name) {
             this.work_age_name = work_age_name;
+        }
+
+        public String getSalary_start() {
+            return salary_start;
+        }
+
+        public void setSalary_start(String salary_start) {
+            this.salary_start = salary_start;
+        }
+
+        public String getSalary_end() {
+            return salary_end;
+        }
+
+        public void setSalary_end(String salary_end) {
+            this.salary_end = salary_end;
+        }
+
+        public String getMajor_id() {
+            return major_id;
+        }
+
+        public void setMajor_id(String major_id) {
+            this.major_id = major_id;
         }
 
         public String getMajor_str() {

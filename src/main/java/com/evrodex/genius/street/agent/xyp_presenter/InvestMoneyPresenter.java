@@ -37,8 +37,8 @@ public class InvestMoneyPresenter implements BasePrecenter<InvestMoneyView> {
     }
 
     /**
-     * Unlike the detail presenter, no LOADING state is set here; the view only sees NORMAL or
-     * ERROR once the request ends.
+     * Unlike the detail presenter, no LOADING state is set here; a network failure reaches the
+     * view as code -1.
      */
     public void getInvestList(int page, int pageSize, String type) {
         httpEngine.getInvestListResult(page, pageSize, type, new Observer<InvestMoneyListResult>() {
@@ -58,9 +58,11 @@ public class InvestMoneyPresenter implements BasePrecenter<InvestMoneyView> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are logged only while a view is attached.
                 if (mView != null) {
-                    mView.setPageState(PageState.ERROR);
+                    InvestMoneyListResult result = new InvestMoneyListResult();
+                    result.setCode(-1);
+                    result.setMsg("请求失败，请稍候重试");
+                    mView.getJobCollection(result);
                     L.e("error=" + e.getMessage());
                 }
             }

@@ -74,7 +74,7 @@ public class JobDetailPresenter implements BasePrecenter<JobDetailView> {
     }
 
     /**
-     * Only successes reach the view; a failed refresh is logged and the view is never told.
+     * A network error closes the view's progress dialog with a message.
      */
     public void getJobrefresh(int  jobId) {
         httpEngine.getJobrefresh(jobId, new Observer<BaseResult>() {
@@ -93,7 +93,8 @@ public class JobDetailPresenter implements BasePrecenter<JobDetailView> {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-
+                    mView.hideProgressDialog();
+                    mView.showMessage("网络错误，请重试!");
                     L.e("error=" + e.getMessage());
                 }
             }
@@ -106,7 +107,7 @@ public class JobDetailPresenter implements BasePrecenter<JobDetailView> {
     }
 
     /**
-     * Same contract as refresh: failures are logged only, so the view gets no callback on error.
+     * Same contract as refresh.
      */
     public void getJobUnPublish(int  jobId) {
         httpEngine.getJobUnPublish(jobId, new Observer<BaseResult>() {
@@ -125,7 +126,8 @@ public class JobDetailPresenter implements BasePrecenter<JobDetailView> {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-
+                    mView.hideProgressDialog();
+                    mView.showMessage("网络错误，请重试!");
                     L.e("error=" + e.getMessage());
                 }
             }

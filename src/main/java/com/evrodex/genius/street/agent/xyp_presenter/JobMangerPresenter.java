@@ -78,7 +78,7 @@ public class JobMangerPresenter implements BasePrecenter<JobMangerView> {
         });
     }
     /**
-     * Refresh failures are only logged; the view receives no callback on error.
+     * On a network error the view hides its progress dialog and shows the error.
      */
     public void getJobrefresh(int jobId) {
         httpEngine.getJobrefresh(jobId, new Observer<BaseResult>() {
@@ -102,7 +102,8 @@ public class JobMangerPresenter implements BasePrecenter<JobMangerView> {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-
+                    mView.hideProgressDialog();
+                    mView.showMessage("网络错误，请重试!");
                     L.e("error=" + e.getMessage());
                 }
             }
@@ -114,7 +115,7 @@ public class JobMangerPresenter implements BasePrecenter<JobMangerView> {
         });
     }
     /**
-     * Unpublish reports only successes to the view; errors are logged.
+     * Unpublish: network errors close the progress dialog with a message, as for refresh.
      */
     public void getJobUnPublish(int jobId) {
         httpEngine.getJobUnPublish(jobId, new Observer<BaseResult>() {
@@ -135,7 +136,8 @@ public class JobMangerPresenter implements BasePrecenter<JobMangerView> {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-
+                    mView.hideProgressDialog();
+                    mView.showMessage("网络错误，请重试!");
                     L.e("error=" + e.getMessage());
                 }
             }
@@ -167,9 +169,9 @@ public class JobMangerPresenter implements BasePrecenter<JobMangerView> {
 
             @Override
             public void onError(Throwable e) {
-                // A failed publish gives the view no callback, only a log line.
                 if (mView != null) {
-
+                    mView.hideProgressDialog();
+                    mView.showMessage("网络错误，请重试!");
                     L.e("error=" + e.getMessage());
                 }
             }

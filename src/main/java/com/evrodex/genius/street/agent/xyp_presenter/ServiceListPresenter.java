@@ -64,7 +64,10 @@ public class ServiceListPresenter implements BasePrecenter<ServiceListView> {
             public void onError(Throwable e) {
                 if (mView != null) {
                     mView.hideProgressDialog();
-                    mView.setPageState(PageState.ERROR);
+                    ServiceListResult homeSubListResult = new ServiceListResult();
+                    homeSubListResult.setCode(-1);
+                    homeSubListResult.setMsg("网络错误，请重试!");
+                    mView.getServiceListResult(homeSubListResult);
                     L.e("error=" + e.getMessage());
                 }
             }

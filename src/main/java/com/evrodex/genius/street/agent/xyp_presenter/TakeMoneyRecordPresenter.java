@@ -38,8 +38,8 @@ public class TakeMoneyRecordPresenter implements BasePrecenter<TakeMoneyRecordVi
     }
 
     /**
-     * Loads one page of count records of the given type. Only a successful response reaches the
-     * view, through getTakeRecordResult.
+     * Loads one page of count records of the given type; a network failure reaches the view as
+     * code -1.
      */
     public void getWalletIndexResult(int page, int count,int type) {
         httpEngine.getWalletIndexResult(page, count,type, new Observer<WalletIndexResult>() {
@@ -59,11 +59,10 @@ public class TakeMoneyRecordPresenter implements BasePrecenter<TakeMoneyRecordVi
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-                    // The result built here with code -1 is not passed to the view. The view
-                    // receives no callback on failure and its page state is left as it was.
                     WalletIndexResult walletIndexResult = new WalletIndexResult();
                     walletIndexResult.setCode(-1);
                     walletIndexResult.setMsg("请求失败，请稍候重试");
+                    mView.getTakeRecordResult(walletIndexResult);
                     L.e("error=" + e.getMessage());
                 }
             }

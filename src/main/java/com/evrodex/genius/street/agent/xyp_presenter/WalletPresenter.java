@@ -59,11 +59,10 @@ public class WalletPresenter implements BasePrecenter<WalletView> {
             @Override
             public void onError(Throwable e) {
                 if (mView != null) {
-                    // This fallback result with code -1 is never handed to the view. On failure
-                    // only the log line has an effect.
                     WalletIndexResult walletIndexResult = new WalletIndexResult();
                     walletIndexResult.setCode(-1);
                     walletIndexResult.setMsg("请求失败，请稍候重试");
+                    mView.getWalletResult(walletIndexResult);
                     L.e("error=" + e.getMessage());
                 }
             }

@@ -50,6 +50,10 @@ public class ReleaseJobStep1Activity extends BaseActivity implements ReleaseJobV
         releaseJobPresenter.attachView(this);
         tv_page_name.setText("发布职位");
         setPageState(PageState.LOADING);
+        setReloadInterface(() -> {
+            setPageState(PageState.LOADING);
+            releaseJobPresenter.getJobRequire();
+        });
         releaseJobPresenter.getJobRequire();
 
         // -1 means a new job; any other id switches to edit mode and loads its details.
@@ -81,9 +85,12 @@ public class ReleaseJobStep1Activity extends BaseActivity implements ReleaseJobV
     /****************************************接口回调**********************************************/
     @Override
     public void getJobRequire(SelJobTypeResult result) {
-        // Only code 1 fills the option lists; any other code leaves them empty, and they are still
-        // passed on to step 2.
-        if (result.getCode() == 1) {
+        // Only code 1 fills the option lists; otherwise the error page offers a reload, since the
+        // later steps need them.
+        if (result.getCode() != 1) {
+            setPageState(PageState.ERROR);
+            showMessage(result.getMsg());
+        } else {
             //获取职位要求
             result.getData().getJob_type().get(0).setValue("全职");
             result.getData().getJob_type().get(1).setValue("实习");
@@ -220,9 +227,7 @@ public class ReleaseJobStep1Activity extends BaseActivity implements ReleaseJobV
                 saveStep1Bean.setJob_name1(tv_job_categroy.getText().toString());
                 saveStep1Bean.setJob_desc(edt_job_name.getText().toString());
                 saveStep1Bean.setJob_type(jobType);
-                // Any jobType other than 1 is stored as internship, including -1 when nothing was
-                // chosen.
-                saveStep1Bean.setJob_type_name(jobType==1?"全职":"实习");
+                saveStep1Bean.setJob_type_name(tv_job_type.getText().toString());
 
                 String jsonStr = JSONArray.toJSON(saveStep1Bean).toString();
 
@@ -265,10 +270,12 @@ public class ReleaseJobStep1Activity extends BaseActivity implements ReleaseJobV
                 break;
             case R.id.tv_job_type1://全职
                 jobType = 1;
+                tv_job_type.setText("全职");
                 setJobType();
                 break;
             case R.id.tv_job_type2://实习
                 jobType = 2;
+                tv_job_type.setText("实习");
                 setJobType();
                 break;
             case R.id.tv_next1://下一步

@@ -146,7 +146,7 @@ public class ReleaseJobStep2Activity extends BaseActivity implements ReleaseJobV
         tv_xueli.setText(jobDetail.getEducation_name());
         work_age = jobDetail.getWork_age();
         tv_expre.setText(jobDetail.getWork_age_name());
-        // 职位详情只带专业名称，不带专业 id：不重选专业时 major_id 为空
+        major_id = jobDetail.getMajor_id() == null ? "" : jobDetail.getMajor_id();
         tv_zhye.setText(jobDetail.getMajor_str());
         duty = jobDetail.getDuty();
         tv_job_msg.setText(duty);

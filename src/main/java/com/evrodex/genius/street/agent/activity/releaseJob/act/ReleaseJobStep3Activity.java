@@ -168,7 +168,8 @@ public class ReleaseJobStep3Activity extends BaseActivity implements ReleaseJobV
 
     private void setJobDetail() {
         tv_salary.setText(jobDetail.getSalary());
-        setSalary(jobDetail.getSalary());
+        salary_start = notNull(jobDetail.getSalary_start());
+        salary_end = notNull(jobDetail.getSalary_end());
         if (jobDetail.getWelfare() != null) {
             welfareId = TextUtils.join("|", jobDetail.getWelfare());
         }
@@ -182,25 +183,6 @@ public class ReleaseJobStep3Activity extends BaseActivity implements ReleaseJobV
         tv_addr_detail.setText(jobDetail.getAddress());
         longitude = notNull(jobDetail.getLongitude());
         latitude = notNull(jobDetail.getLatitude());
-    }
-
-    /**
-     * 职位详情只给薪资文字（如 "8K-12K"），从中取出上下限；取不出则需重新选择
-     */
-    private void setSalary(String salary) {
-        if (TextUtils.isEmpty(salary) || !salary.contains("-")) {
-            return;
-        }
-        String[] parts = salary.split("-");
-        if (parts.length != 2) {
-            return;
-        }
-        String start = parts[0].replaceAll("[^0-9]", "");
-        String end = parts[1].replaceAll("[^0-9]", "");
-        if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
-            salary_start = start;
-            salary_end = end;
-        }
     }
 
     //获取缓存的数据
