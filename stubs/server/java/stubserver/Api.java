@@ -333,7 +333,8 @@ final class Api {
         d.addProperty("company_category", paramName("companyIndustry", Reference.num(c, "category")));
         d.addProperty("balance", String.valueOf(a.coins));
         d.addProperty("use_earnest", plain(a.earnest));
-        d.addProperty("earnest_amount", Reference.str(terms, "earnest_amount_line"));
+        // all deposit paid (QybzjActivity shows the fees taken as earnest_amount - use_earnest)
+        d.addProperty("earnest_amount", plain(store.earnestPaid(a)));
         d.addProperty("earnest_amount_line", Reference.str(terms, "earnest_amount_line"));
         d.addProperty("earnest_deduct", Reference.str(terms, "earnest_deduct"));
         int open = 0;
@@ -1651,27 +1652,26 @@ final class Api {
             d.addProperty("total_income", Store.money(income));
             d.addProperty("invite_count", invited);
             d.addProperty("allowance_amount", Reference.str(store.ref.object("terms"), "invite_reward"));
-            d.addProperty("ali_name", a.ali_name);
-            d.addProperty("ali_account", a.ali_account);
             return d;
         });
-        // either a withdrawal (coin) or the Alipay binding (ali_name, ali_account, code)
-        on("user/agent/apply", (r, a) -> {
-            if (r.has("ali_account") || r.has("ali_name")) {
-                if (r.s("ali_name").isEmpty()) {
-                    throw fail("请输入支付宝实名姓名");
-                }
-                if (r.s("ali_account").isEmpty()) {
-                    throw fail("请输入支付宝账号");
-                }
-                String err = store.useSmsCode(a.account, r.s("code"));
-                if (err != null) {
-                    throw fail(err);
-                }
-                a.ali_name = r.s("ali_name");
-                a.ali_account = r.s("ali_account");
-                return "绑定成功";
+        // binds the Alipay account withdrawals go to; the code is one sent to the login phone for it (type 5)
+        on("user/agent/bind", (r, a) -> {
+            if (r.s("ali_name").isEmpty()) {
+                throw fail("请输入支付宝实名姓名");
             }
+            if (r.s("ali_account").isEmpty()) {
+                throw fail("请输入支付宝账号");
+            }
+            String err = store.useSmsCode(a.account, r.s("code"), "5");
+            if (err != null) {
+                throw fail(err);
+            }
+            a.ali_name = r.s("ali_name");
+            a.ali_account = r.s("ali_account");
+            return "绑定成功";
+        });
+        // a withdrawal (coin, yuan) to the bound Alipay account
+        on("user/agent/apply", (r, a) -> {
             if (a.ali_account.isEmpty()) {
                 throw fail("请先绑定支付宝账号");
             }

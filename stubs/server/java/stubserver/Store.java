@@ -414,6 +414,17 @@ public final class Store {
         return f;
     }
 
+    /** All deposit the company paid: what it holds plus the fees taken from it. */
+    public synchronized double earnestPaid(Account a) {
+        double paid = a.earnest;
+        for (Fee f : fees) {
+            if (f.company_id == a.id) {
+                paid += f.amount;
+            }
+        }
+        return paid;
+    }
+
     /**
      * A company that registered through this company's invitation hired someone: adds the
      * reward to the wallet.

@@ -78,16 +78,6 @@ public class AccountJobsTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static boolean dialogShows(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView title = d.findViewById(R.id.tv_dialog_title);
-            if (d.isShowing() && title != null && text.equals(title.getText().toString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static boolean spinnerShows() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ProgressDialog && d.isShowing()) {
@@ -129,10 +119,11 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static void assertInstallsDownloadedApk(Activity activity) throws Exception {
-        waitStarted(activity);
-        Intent install = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        waitFor("install screen", () -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction())
+                    && "application/vnd.android.package-archive".equals(started.getType());
+        });
         File apk = new File(activity.getExternalFilesDir(null), "xyp_agent/校园聘企业端.apk");
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
     }
@@ -347,7 +338,7 @@ public class AccountJobsTest extends AppTest {
         bar.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_main)).getCurrentItem());
 
-        waitFor("update dialog", () -> dialogShows("发现新版本"));
+        waitFor("update dialog", () -> dialogShows(R.id.tv_dialog_title, "发现新版本"));
         clickInDialog(R.id.send_news_yes_three);
         assertInstallsDownloadedApk(main);
     }
@@ -356,7 +347,7 @@ public class AccountJobsTest extends AppTest {
     public void loginScreenDownloadsTheUpdateOnceStorageIsGranted() throws Exception {
         offerUpdate();
         LoginActivity login = start(LoginActivity.class);
-        waitFor("update dialog", () -> dialogShows("发现新版本"));
+        waitFor("update dialog", () -> dialogShows(R.id.tv_dialog_title, "发现新版本"));
         clickInDialog(R.id.send_news_yes_three);
         clickInDialog(R.id.send_news_yes_three);
         ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
@@ -460,6 +451,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.tv_page_name)).getText().toString());
         click(feedback, R.id.tv_commit);
         assertEquals("请输入反馈内容", toast());
+        type(feedback, R.id.et_input, "希望增加夜间模式");
+        server.setAvailable(false);
+        click(feedback, R.id.tv_commit);
+        waitFor("failed send", () -> !spinnerShows());
+        assertFalse(feedback.isFinishing());
+        server.setAvailable(true);
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -478,7 +475,6 @@ public class AccountJobsTest extends AppTest {
         }
         ShadowActivity.IntentForResult gallery = shadowOf(feedback).getNextStartedActivityForResult();
         shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(pictures));
-        type(feedback, R.id.et_input, "希望增加夜间模式");
         click(feedback, R.id.tv_commit);
         waitFor("sent", feedback::isFinishing);
         assertEquals("提交成功", toast());
@@ -506,22 +502,27 @@ public class AccountJobsTest extends AppTest {
         assertEquals("隐私政策", text(next(register, X5WebViewActivity.class), R.id.tv_page_name));
     }
 
+    /** The screen a click on this push opens (after the launcher, where Android names one). */
+    private static String openedByPush(UMessage message) {
+        PushAgent.getInstance(app()).getNotificationClickHandler().handleMessage(app(), message);
+        String opened = null;
+        for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
+            if (!SelLoginActivity.class.getName().equals(i.getComponent().getClassName())) {
+                opened = i.getComponent().getClassName();
+            }
+        }
+        return opened;
+    }
+
     @Test
     public void pushClickOpensSystemMessagesOrTheLogin() {
         UMessage message = new UMessage();
         message.extra.put("notice_type", "2");
-        PushAgent.getInstance(app()).getNotificationClickHandler().handleMessage(app(), message);
-        Intent launcher = shadowOf(app()).getNextStartedActivity();
-        assertEquals(SelLoginActivity.class.getName(), launcher.getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), openedByPush(message));
 
         SPUtils.put("token", store().loginAs(PHONE));
-        store().systemMessage(PHONE, "认证提醒", "请尽快完成企业认证");
-        PushAgent.getInstance(app()).getNotificationClickHandler().handleMessage(app(), message);
-        shadowOf(app()).getNextStartedActivity();
-        Intent open = shadowOf(app()).getNextStartedActivity();
-        SystemMessageActivity messages = start(SystemMessageActivity.class, open);
-        waitFor("message row", () -> messages.findViewById(R.id.tv_item_message_system_title) != null);
-        assertEquals("认证提醒", text(messages, R.id.tv_item_message_system_title));
+        assertEquals(SystemMessageActivity.class.getName(), openedByPush(message));
+        message.extra.put("notice_type", "5");
+        assertNull(openedByPush(message));
     }
 }

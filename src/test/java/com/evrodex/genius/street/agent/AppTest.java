@@ -172,4 +172,15 @@ public abstract class AppTest {
     protected static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
+
+    /** Whether a showing dialog has this text in the view with this id. */
+    protected static boolean dialogShows(int id, String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View view = d.isShowing() ? d.findViewById(id) : null;
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,14 +22,17 @@ import com.evrodex.genius.street.agent.activity.SelLoginActivity;
 import com.evrodex.genius.street.agent.fragment.HomeFragment;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Consumer;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Store;
 
 /**
@@ -40,6 +44,14 @@ public abstract class HomeTestBase extends AppTest {
     /** A server token of the company, for setting up jobs through the real handler. */
     protected String token;
     protected ActivityController<MainActivity> mainController;
+
+    /** A test that failed between a click and the next idle leaves Butterknife's clicks off. */
+    @Before
+    public void clicksOn() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     protected Store store() {
         return server.store();
@@ -94,13 +106,9 @@ public abstract class HomeTestBase extends AppTest {
     }
 
     protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return laidOut(f.getView());
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+        return laidOut(fragment(activity, type).getView());
     }
+
 
     protected static View view(Activity activity) {
         return laidOut(activity.getWindow().getDecorView());
@@ -150,6 +158,18 @@ public abstract class HomeTestBase extends AppTest {
         idle();
     }
 
+    /** Taps the row of a ListView that shows text. */
+    protected static void tapListItem(ListView list, String text) {
+        View row = find(laidOut(list), text);
+        assertNotNull("no \"" + text + "\" in the list", row);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
     protected static void tap(View root, int id) {
         View view = root.findViewById(id);
         assertNotNull("no view " + id, view);
@@ -159,13 +179,19 @@ public abstract class HomeTestBase extends AppTest {
 
     /** The newest dialog still showing. */
     protected static View dialog() {
+        View dialog = dialogOrNull();
+        assertNotNull("no dialog shown", dialog);
+        return dialog;
+    }
+
+    protected static View dialogOrNull() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
                 return laidOut(dialogs.get(i).getWindow().getDecorView());
             }
         }
-        throw new AssertionError("no dialog shown");
+        return null;
     }
 
     protected static void assertDialog(String text) {
@@ -215,10 +241,5 @@ public abstract class HomeTestBase extends AppTest {
 
     protected static void waitGone(View root, String text) {
         waitFor("\"" + text + "\" gone", () -> !shows(root, text));
-    }
-
-    /** Restores the server on the same port after a test that stopped it. */
-    protected static void restartServer() {
-        server = stubserver.StandInServer.start(stubserver.StandInServer.DEFAULT_PORT);
     }
 }

@@ -108,11 +108,11 @@ public class InvestDetailActivity extends BaseActivity implements InvestDetailVi
             if(status.equals("1")){
                 view_stub.setVisibility(View.GONE);
                 ll_resume.setVisibility(View.GONE);
-                // Trade type 6 is the gift for a first insurance payment, so the ll1 row is hidden
+                // Trade type 6 is the gift for a first deposit payment, so the ll1 row is hidden
                 // and the amount label is changed.
                 if(result.getData().getTrade_type()==6){
                     tv_tag_time.setText("缴纳时间");
-                    tv_type.setText("首次缴纳保险金赠送");
+                    tv_type.setText("首次缴纳保证金赠送");
                     view1.setVisibility(View.GONE);
                     ll1.setVisibility(View.GONE);
                     tv_amount_zs.setText("赠送数量");

@@ -998,11 +998,13 @@ public class ResumeDetailActivity2 extends BaseActivity implements ResumeDetailV
     public void getLoadResumeResult(JobrefreshResult result) {
         hideProgressDialog();
         if (result.getCode() == 1) {
-            // Status 0 means the download went through. The id is updated and the screen switches
-            // to the downloaded layout at once, then is reloaded from the server.
+            // Status 0 means the download went through. The id moves to the downloaded copy, which
+            // is no recommended resume, and the screen switches to the downloaded layout at once,
+            // then is reloaded from the server.
             if (result.getData().getStatus() == 0) {
                 showMessage("下载成功！");
                 rid = result.getData().getId();
+                is_recommend = 0;
                 tv_load.setVisibility(View.GONE);
                 tv_icon.setVisibility(View.GONE);
                 iv_print.setVisibility(View.VISIBLE);

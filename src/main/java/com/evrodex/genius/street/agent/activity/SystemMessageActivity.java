@@ -69,7 +69,8 @@ public class SystemMessageActivity extends BaseActivity implements CVMessageView
             cvMessagePresenter.getMessageListResult(page , SIZE);
         });
         srf.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request is sent; a failed load lowers it again.
+            // The page number is raised before the request is sent; a failed load does not lower
+            // it again, so the next load-more skips a page.
             page++;
             cvMessagePresenter.getMessageListResult(page , SIZE);
         });
@@ -102,23 +103,6 @@ public class SystemMessageActivity extends BaseActivity implements CVMessageView
         }else {
             showMessage(voteMessageListResult.getMsg());
         }
-    }
-
-    /**
-     * 加载更多失败时退回页码，保留已加载的列表；刷新失败时结束刷新
-     */
-    @Override
-    public void setPageState(PageState pageState) {
-        if (pageState == PageState.ERROR) {
-            srf.finishRefresh();
-            if (page > 1) {
-                page--;
-                srf.finishLoadMore();
-                showMessage("网络错误，请检查网络");
-                return;
-            }
-        }
-        super.setPageState(pageState);
     }
 
     @Override

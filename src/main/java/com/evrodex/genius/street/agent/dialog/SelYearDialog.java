@@ -21,8 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Full-screen start/end year picker. Once a picker is moved, startDate and endDate hold a bare
- * year such as "2023".
+ * Full-screen start/end year picker. startDate and endDate hold a bare year such as "2023".
  */
 public class SelYearDialog {
 	

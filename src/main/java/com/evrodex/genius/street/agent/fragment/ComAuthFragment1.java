@@ -113,6 +113,7 @@ public class ComAuthFragment1 extends UpPicFragment implements AuthEditView {
     ScrollEditText tv_desc;
     private TwoButtonNotTitleDialog dialog;
     private int is_submit = 1; //0保留编辑
+    private CompanyAuthResult pendingDetail; //页面视图建好前就到了的企业信息
 
 
     public ComAuthFragment1() {
@@ -137,6 +138,9 @@ public class ComAuthFragment1 extends UpPicFragment implements AuthEditView {
         ButterKnife.bind(this, view);
         initRcvView();
         initMyView();
+        if (pendingDetail != null) {
+            setDetailMsg(pendingDetail);
+        }
         return view;
     }
 
@@ -486,6 +490,11 @@ public class ComAuthFragment1 extends UpPicFragment implements AuthEditView {
     }
 
     public void setDetailMsg(CompanyAuthResult authResult) {
+        // The pager builds its pages on its first layout, which the reply can beat.
+        if (tvCate == null) {
+            pendingDetail = authResult;
+            return;
+        }
         if (!TextUtils.isEmpty(authResult.getData().getAvatar_str())) {
             logoPath = authResult.getData().getAvatar_str();
             // A relative avatar path is given the image host prefix so Glide can load it. Paths

@@ -104,6 +104,7 @@ public class ComAuthFragment2 extends BaseChooseImgPermissionFragment implements
     TextView tv_save;
 
     private CompanyAuthResult.DataBean dataBean;
+    private CompanyAuthResult pendingDetail; //页面视图建好前就到了的企业信息
 
     /**
      * The save button is enabled when any one field differs from the loaded data. It is disabled
@@ -135,6 +136,9 @@ public class ComAuthFragment2 extends BaseChooseImgPermissionFragment implements
         View inflate = inflater.inflate(R.layout.fragment_com_auth2, null);
         ButterKnife.bind(this, inflate);
         initView();
+        if (pendingDetail != null) {
+            setDetailMsg(pendingDetail);
+        }
         return inflate;
     }
 
@@ -151,6 +155,11 @@ public class ComAuthFragment2 extends BaseChooseImgPermissionFragment implements
      * Every change check compares against dataBean, so it must be set before the user edits.
      */
     public void setDetailMsg(final CompanyAuthResult authResult) {
+        // The pager builds its pages on its first layout, which the reply can beat.
+        if (companyName == null) {
+            pendingDetail = authResult;
+            return;
+        }
         dataBean = authResult.getData();
         //营业执照
         if (!TextUtils.isEmpty(authResult.getData().getBusiness_str())) {

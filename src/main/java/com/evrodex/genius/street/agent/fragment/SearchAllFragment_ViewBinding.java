@@ -20,7 +20,8 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
  * Binds the views of a SearchAllFragment to its fields and routes clicks on the keyword cancel
- * icon and the four job-select rows to target.onClick. One instance serves one bind/unbind cycle.
+ * icon to target.onClick and on the four job-select rows to clickOne..clickFour. One instance
+ * serves one bind/unbind cycle.
  */
 public class SearchAllFragment_ViewBinding implements Unbinder {
   private SearchAllFragment target;

@@ -221,11 +221,7 @@ public interface APIService {
     Observable<BaseResult> takCaheResult(@Field("timestamp") String timestamp, @Field("sign") String sign,
                                          @Field("coin") String coin);
 
-    /**
-     * Posts to the same path as takCaheResult but with a different field set (ali_name,
-     * ali_account, code instead of coin).
-     */
-    @POST("user/agent/apply")
+    @POST("user/agent/bind")
     @FormUrlEncoded
     Observable<BaseResult> bindAliAccount(@Field("timestamp") String timestamp, @Field("sign") String sign,
                                          @Field("ali_name") String ali_name,

@@ -56,13 +56,11 @@ public class FeedbackPresenter implements BasePrecenter<FeedbackView> {
                 }
             }
 
-            // Errors are only logged; the view just hides its spinner.
+            // Errors are only logged; the view receives no callback, so it gets no result on
+            // failure.
             @Override
             public void onError(Throwable e) {
                 L.e("error=" + e.getMessage());
-                if (mView != null) {
-                    mView.hideProgressDialog();
-                }
             }
 
             @Override

@@ -142,7 +142,7 @@ public class LoginPresenter implements BasePrecenter<LoginView> {
     }
 
     /**
-     * A failed request reaches getWxLoginResult with code -1, so the view can reset its state.
+     * Errors are ignored, so a failed WeChat login never reaches getWxLoginResult.
      */
     public void getWxLoginData(String code) {
         httpEngine.getWxLoginData(code, new Observer<LoginResult>() {
@@ -161,10 +161,7 @@ public class LoginPresenter implements BasePrecenter<LoginView> {
             @Override
             public void onError(Throwable e) {
                 if(mView!=null){
-                    LoginResult failResult=new LoginResult();
-                    failResult.setCode(-1);
-                    failResult.setMsg("网络错误，请检查网络");
-                    mView.getWxLoginResult(failResult);
+
                 }
             }
 

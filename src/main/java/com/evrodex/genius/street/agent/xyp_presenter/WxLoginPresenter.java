@@ -61,12 +61,8 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
 
             @Override
             public void onError(Throwable e) {
-                // Reaches the view as code -1, so it can reset its state.
+                // An error here does not reach the view.
                 if (mView!=null){
-                    LoginResult failResult = new LoginResult();
-                    failResult.setCode(-1);
-                    failResult.setMsg("网络错误，请检查网络");
-                    mView.getWxLoginResult(failResult);
                 }
             }
 
