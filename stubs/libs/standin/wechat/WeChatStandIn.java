@@ -27,8 +27,8 @@ import java.util.UUID;
  * Answers a registered app's requests as WeChat would, by starting the app's callback screen with
  * the response in the intent's extras (BaseResp.toBundle), which handleIntent turns back into the
  * response:
- * - SendAuth.Req (sign-in): SendAuth.Resp, errCode 0, a new one-off code and the request's state,
- *   to &lt;package&gt;.wxapi.WXEntryActivity;
+ * - SendAuth.Req (sign-in): SendAuth.Resp, errCode 0, a new one-off code of this device's WeChat
+ *   user and the request's state, to &lt;package&gt;.wxapi.WXEntryActivity;
  * - PayReq: PayResp to &lt;package&gt;.wxapi.WXPayEntryActivity, errCode -2 (not paid) unless a
  *   test called setPaidForTest(true) (then 0).
  * Requests whose arguments the SDK rejects (checkArgs) are refused, as WeChat does.
@@ -38,6 +38,9 @@ public class WeChatStandIn implements IWXAPI {
     private static final String TAG = "WeChatStandIn";
     /** Where BaseResp.toBundle keeps the response's type. */
     private static final String KEY_COMMAND_TYPE = "_wxapi_command_type";
+
+    /** The WeChat user signed in on this device: each sign-in code is "&lt;user&gt;.&lt;one-off part&gt;". */
+    private static final String USER = "wxuser";
 
     private static volatile boolean paidForTest = false;
 
@@ -126,7 +129,7 @@ public class WeChatStandIn implements IWXAPI {
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.transaction = req.transaction;
-            resp.code = "wx" + UUID.randomUUID().toString().replace("-", "");
+            resp.code = USER + "." + UUID.randomUUID().toString().replace("-", "");
             resp.state = ((SendAuth.Req) req).state;
             deliver(resp, "WXEntryActivity");
             return true;

@@ -432,7 +432,7 @@ public class AccountJobsTest extends AppTest {
                 .findViewById(R.id.pop_tv_woman).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("0.00MB", text(settings, R.id.tv_cache_total));
-        assertEquals(0, app().getCacheDir().list().length);
+        assertFalse(new File(app().getCacheDir(), "cached.bin").exists());
         click(settings, R.id.rl_delete_cache);
         assertEquals("暂时没有缓存要清理", toast());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -127,10 +128,7 @@ public class HomeJobsTest extends HomeTestBase {
         View all = fragmentView(search, SearchAllFragment.class);
         waitShows(all, "郑雨");
         assertTrue(shows(all, "李婷"));
-        tap(all, R.id.ll_job_select_two);
-        View levels = all.findViewById(R.id.sel_view);
-        tap(levels, "硕士");
-        tap(levels, R.id.tv_submit);
+        pickLevel(all, "硕士");
         waitGone(all, "郑雨");
         assertTrue(shows(all, "李婷"));
         assertEquals("硕士", text(search, R.id.tv_select_two));
@@ -223,15 +221,22 @@ public class HomeJobsTest extends HomeTestBase {
         started(ReleaseJobStep1Activity.class);
     }
 
-    /** H4 rule: the talent lists wait for a published job. */
+    /** H4 rules: the talent lists wait for a published job; 本地院校 opens after a province-only pick. */
     @Test
-    public void talentListsNeedAPublishedJob() {
+    public void talentListRules() {
         company(true, 3000, 20);
         MainActivity main = homeBeijing("张明");
         tap(homeView(main), R.id.rl_tab2);
         assertEquals("发布岗位后可查看推荐人才", toast());
         tap(homeView(main), R.id.rl_tab4);
         assertEquals("发布岗位后可查看推荐人才", toast());
+
+        Intent local = new Intent(main, HomeSchoolListActivity.class);
+        local.putExtra("type", 3);
+        local.putExtra("cityID2", "");
+        HomeSchoolListActivity schools = start(HomeSchoolListActivity.class, local);
+        assertEquals("本地院校", text(schools, R.id.tv_page_name));
+        waitFor("empty list", () -> schools.findViewById(R.id.view_empty).getVisibility() == View.VISIBLE);
     }
 
     /** Error path: the home list after a network failure stops refreshing and loads on the next pull. */
@@ -249,5 +254,41 @@ public class HomeJobsTest extends HomeTestBase {
         assertTrue("refresh still running", refresh.autoRefresh());
         waitShows(home.findViewById(R.id.rcv_title), "Java开发工程师");
         assertTrue(shows(home, "张明"));
+    }
+
+    /** Error paths: a search filter and the city picker after a network failure work again. */
+    @Test
+    public void searchAndCityPickerRecoverAfterNetworkError() {
+        company(true, 3000, 20);
+        MainActivity main = home("310000", "上海市", "310100", "上海市", "李婷");
+        tap(homeView(main), R.id.ll_sreach);
+        SelectAllActivity search = open(SelectAllActivity.class);
+        type(search, R.id.edt_key, "大学");
+        click(search, R.id.tv_find);
+        View all = fragmentView(search, SearchAllFragment.class);
+        waitShows(all, "郑雨");
+        server.setAvailable(false);
+        pickLevel(all, "硕士");
+        waitFor("error toast", () -> "网络错误，请重试!".equals(toast()));
+        server.setAvailable(true);
+        tap(all, R.id.tv_base_reload);
+        waitGone(all, "郑雨");
+        assertTrue(shows(all, "李婷"));
+        pickLevel(all, "全部");
+        waitShows(all, "郑雨");
+
+        server.setAvailable(false);
+        ChooseCityActivity city = startWith(ChooseCityActivity.class);
+        waitFor("error page", () -> city.findViewById(R.id.ll_base_error).getVisibility() == View.VISIBLE);
+        server.setAvailable(true);
+        click(city, R.id.tv_base_reload);
+        waitShows(view(city).findViewById(R.id.rcv_city1), "广东省");
+    }
+
+    private static void pickLevel(View search, String level) {
+        tap(search, R.id.ll_job_select_two);
+        View levels = search.findViewById(R.id.sel_view);
+        tap(levels, level);
+        tap(levels, R.id.tv_submit);
     }
 }

@@ -65,9 +65,9 @@ public class JobJobsTest extends JobTestBase {
         click(step1, R.id.tv_next1);
         ReleaseJobStep2Activity step2 = open(ReleaseJobStep2Activity.class);
         click(step2, R.id.rl_xueli);
-        tap(dialog(), "本科");
+        tap(dialog(step2), "本科");
         click(step2, R.id.rl_expre);
-        tap(dialog(), "应届生");
+        tap(dialog(step2), "应届生");
         click(step2, R.id.rl_zhye);
         pick(step2, SelAllMajorActivity.class, m -> {
             waitShows(view(m), "工学");
@@ -86,7 +86,7 @@ public class JobJobsTest extends JobTestBase {
             click(w, R.id.tv_ok);
         });
         click(step3, R.id.rl_work_addr);
-        tap(dialog(), "中关村大街1号");
+        tap(dialog(step3), "中关村大街1号");
         click(step3, R.id.tv_submit);
         waitFor("posted", step3::isFinishing);
         assertEquals("发布成功", toast());
@@ -192,7 +192,7 @@ public class JobJobsTest extends JobTestBase {
         click(detail, R.id.btn_refresh);
         waitFor("refreshed today", () -> "已刷新".equals(text(detail, R.id.btn_refresh)));
         click(detail, R.id.rl_area);
-        tap(dialog(), "高德地图");
+        tap(dialog(detail), "高德地图");
         assertEquals("请先安装高德地图App", toast());
 
         click(detail, R.id.btn_unpush);
@@ -231,20 +231,20 @@ public class JobJobsTest extends JobTestBase {
         waitFor("home saved the reason", () -> !SPUtils.getString(main, "reject_reson", "").isEmpty());
         JobMangerActivity manager = jobs(main);
         click(manager, R.id.tv_add);
-        assertTrue(shows(dialog(), "营业执照不清晰"));
+        assertTrue(shows(dialog(manager), "营业执照不清晰"));
         store().approveCompany(PHONE);
         store().setDeposit(PHONE, 0);
         profile(main, true);
         click(manager, R.id.tv_add);
-        assertTrue(shows(dialog(), "发布岗位，须缴纳保证金"));
+        assertTrue(shows(dialog(manager), "发布岗位，须缴纳保证金"));
         store().setDeposit(PHONE, 1000);
         profile(main, true);
         click(manager, R.id.tv_add);
-        assertTrue(shows(dialog(), "您的保证金不足，请您及时补充"));
+        assertTrue(shows(dialog(manager), "您的保证金不足，请您及时补充"));
         store().require(PHONE).auth_status = Store.AUTH_REVIEW;
         profile(main, false);
         click(manager, R.id.tv_add);
-        assertTrue(shows(dialog(), "您的企业认证信息正在审核中"));
+        assertTrue(shows(dialog(manager), "您的企业认证信息正在审核中"));
         assertEquals(0, countStarted(ReleaseJobStep1Activity.class));
         // the server refuses too, whatever the screen lets through
         JsonObject reply = server.call("company/job/create", token, "title", "Java开发");
@@ -287,10 +287,10 @@ public class JobJobsTest extends JobTestBase {
         });
         // back saves the step's draft; back from step 1 offers to keep it
         click(step2, R.id.rl_xueli);
-        tap(dialog(), "大专");
+        tap(dialog(step2), "大专");
         click(step2, R.id.ll_return);
         click(step1, R.id.ll_return);
-        tap(dialog(), "保存");
+        tap(dialog(step1), "保存");
         assertEquals("保存成功", toast());
         assertTrue(SPUtils.getString(step1, "release_step1", "").contains("产品助理"));
         assertTrue(SPUtils.getString(step1, "release_step2", "").contains("大专"));
@@ -307,7 +307,7 @@ public class JobJobsTest extends JobTestBase {
         ReleaseJobStep1Activity step1 = loaded(open(ReleaseJobStep1Activity.class));
         type(step1, R.id.edt_job_name, "测试工程师");
         click(step1, R.id.ll_return);
-        tap(dialog(), "保存");
+        tap(dialog(step1), "保存");
         waitShows(tab(manager, "2"), "Java开发");
         tap(row(tab(manager, "2"), "Java开发"), "重新上架");
         waitFor("relisted", () -> "上架成功！".equals(toast()));

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
@@ -177,15 +179,19 @@ public abstract class JobTestBase extends AppTest {
         idle();
     }
 
-    /** The newest dialog (bottom sheets included) still showing. */
-    protected static View dialog() {
+    /** The newest dialog (bottom sheets included) that this screen shows. */
+    protected static View dialog(Activity owner) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            Context context = dialogs.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == owner) {
                 return laidOut(dialogs.get(i).getWindow().getDecorView());
             }
         }
-        throw new AssertionError("no dialog shown");
+        throw new AssertionError("no dialog shown by " + owner);
     }
 
     protected static View popup() {
@@ -234,7 +240,7 @@ public abstract class JobTestBase extends AppTest {
     }
 
     /** Opens the picture sheet with the view that shows it, and picks from the album. */
-    protected static void album(Runnable showSheet) {
+    protected static void album(Activity owner, Runnable showSheet) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // PictureSelector ignores a second open within 0.8 s as a double tap
@@ -248,7 +254,7 @@ public abstract class JobTestBase extends AppTest {
         }
         showSheet.run();
         idle();
-        tap(dialog(), "从相册选择");
+        tap(dialog(owner), "从相册选择");
         lastPick = System.currentTimeMillis();
     }
 

@@ -200,7 +200,7 @@ public class MessageJobsTest extends AppTest {
         pullUp(list, R.id.rv_system_message);
         waitFor("error", () -> "网络错误，请检查网络".equals(toast()));
         assertEquals(10, rows(list, R.id.rv_system_message));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.rv_system_message).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.ll_base_error).getVisibility());
         server.setAvailable(true);
         pullUp(list, R.id.rv_system_message);
         waitFor("second page", () -> rows(list, R.id.rv_system_message) == 12);

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.evrodex.genius.street.agent.activity.AddMoneyOkActivity;
 import com.evrodex.genius.street.agent.activity.EarnestActivity;
 import com.evrodex.genius.street.agent.activity.InvestDetailActivity;
@@ -36,11 +35,11 @@ import com.evrodex.genius.street.agent.wxapi.WXPayEntryActivity;
 import com.evrodex.genius.street.agent.xyp_base.BaseFragment;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,13 +47,15 @@ import java.util.List;
 import standin.wechat.WeChatStandIn;
 import stubserver.Store;
 
-/** Jobs M1–M5 of JOBS.md (deposit, coins, transactions, service fees) and the rules they rest on. */
+/**
+ * Jobs M1–M5 of JOBS.md (deposit, coins, transactions, service fees) and the rules they rest on;
+ * its static helpers serve WalletJobsTest (M6) too.
+ */
 public class MoneyJobsTest extends HomeTestBase {
 
     @After
     public void unpaid() {
         WeChatStandIn.setPaidForTest(false);
-        PayTask.setPaidForTest(false);
     }
 
     /** M1: the first deposit, by WeChat: the order is made, WeChat answers "not paid". */
@@ -232,12 +233,14 @@ public class MoneyJobsTest extends HomeTestBase {
 
     /** A failed load-more keeps the rows and is asked again; a failed first page offers a reload. */
     @Test
-    public void transactionListsRecoverFromNetworkErrors() {
+    public void moneyListsRecoverFromNetworkErrors() {
         company(true, 3000, 0);
         for (int i = 0; i < 11; i++) {
             buyCoinsOnServer();
         }
-        TradeDetailActivity trade = fromMe(R.id.rl_order_detail, null, TradeDetailActivity.class);
+        MeFragment me = me();
+        click(me, R.id.rl_order_detail);
+        TradeDetailActivity trade = open(TradeDetailActivity.class);
         Fragment recharges = page(trade, 0);
         RecyclerView rows = recharges.getView().findViewById(R.id.rv_job_collection);
         waitFor("first page", () -> rows.getAdapter().getItemCount() == 10);
@@ -260,6 +263,14 @@ public class MoneyJobsTest extends HomeTestBase {
         click(spending, R.id.tv_base_reload);
         waitFor("empty list", () -> shown(spending, R.id.view_empty));
         assertFalse(shown(spending, R.id.ll_base_error));
+
+        ServiceFragment service = fragment(me.getActivity(), ServiceFragment.class);
+        server.setAvailable(false);
+        ((EditText) service.getView().findViewById(R.id.edt_search)).setText("李");
+        waitFor("service error page", () -> shown(service, R.id.ll_base_error));
+        server.setAvailable(true);
+        click(service, R.id.tv_base_reload);
+        waitFor("service list", () -> !shown(service, R.id.ll_base_error));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -49,7 +49,7 @@ public class VerifyJobsTest extends JobTestBase {
         MainActivity main = company(Store.AUTH_NONE, 0);
         click(main, R.id.rl_auth);
         AuthCompanyActivity auth = open(AuthCompanyActivity.class);
-        album(() -> click(auth, R.id.rl_header_picture));
+        album(auth, () -> click(auth, R.id.rl_header_picture));
         pictures(auth, "licence.png");
         waitFor("licence read", () -> "无法识别".equals(toast()));
         field(auth, R.id.ll_input_code, "91110108MA01ABCD2X");
@@ -57,11 +57,11 @@ public class VerifyJobsTest extends JobTestBase {
         choose(auth, R.id.ll_input_ctype, "民营企业");
         type(auth, R.id.et_lage_name, "王经理");
         click(auth, R.id.ll_input_ctime);
-        tap(dialog(), "确定");
+        tap(dialog(auth), "确定");
         type(auth, R.id.et_register, "100");
         next(auth, R.id.view_step2);
 
-        album(() -> click(auth, R.id.rl_logo_picture));
+        album(auth, () -> click(auth, R.id.rl_logo_picture));
         pictures(auth, "logo.png");
         waitFor("logo uploaded", () -> store().uploads.size() == 2);
         choose(auth, R.id.ll_input_cate, "互联网/IT");
@@ -155,7 +155,7 @@ public class VerifyJobsTest extends JobTestBase {
         UpYyzzActivity licence = start(UpYyzzActivity.class);
         click(licence, R.id.tv_submit);
         assertEquals("请先上传图片!", toast());
-        album(() -> click(licence, R.id.tv_up));
+        album(licence, () -> click(licence, R.id.tv_up));
         pictures(licence, "licence.png");
         waitFor("uploaded", () -> store().uploads.size() == 1);
         click(licence, R.id.tv_submit);
@@ -232,7 +232,7 @@ public class VerifyJobsTest extends JobTestBase {
         AuthCompanyActivity auth = openDraft(main);
         waitFor("photos shown", () -> photoCount(view(auth)) == 2);
         click(auth, R.id.ll_return);
-        tap(dialog(), "保留");
+        tap(dialog(auth), "保留");
         waitFor("kept", auth::isFinishing);
         assertEquals("保存成功", toast());
         assertEquals(2, c.getAsJsonArray("image").size());
@@ -242,7 +242,7 @@ public class VerifyJobsTest extends JobTestBase {
         next(again, R.id.view_step2);
         next(again, R.id.view_step3);
         click(again, R.id.tv_up);
-        album(() -> click(again, R.id.rl_logo_picture));
+        album(again, () -> click(again, R.id.rl_logo_picture));
         pictures(again, "logo2.png");
         waitFor("logo uploaded", () -> store().uploads.size() == 1);
         assertEquals(2, photoCount(view(again)));
@@ -268,7 +268,7 @@ public class VerifyJobsTest extends JobTestBase {
         View info = fragment(edit, ComAuthFragment1.class).getView();
         waitFor("photos shown", () -> photoCount(info) == 1);
         edit.onBackPressed();
-        tap(dialog(), "保留");
+        tap(dialog(edit), "保留");
         waitFor("kept", edit::isFinishing);
         assertEquals("保留成功!", toast());
         assertEquals(server.baseUrl() + "uploads/office.png", c.getAsJsonArray("image").get(0).getAsString());
@@ -326,12 +326,12 @@ public class VerifyJobsTest extends JobTestBase {
         click(activity, row);
         waitFor("sheet with " + text, () -> {
             try {
-                return shows(dialog(), text);
+                return shows(dialog(activity), text);
             } catch (AssertionError e) {
                 return false;
             }
         });
-        tap(dialog(), text);
+        tap(dialog(activity), text);
     }
 
     /** Adds picked pictures through the photo grid's add button under root. */
@@ -339,7 +339,7 @@ public class VerifyJobsTest extends JobTestBase {
         RecyclerView grid = laidOut(root).findViewById(R.id.recycler);
         GridImageAdapter adapter = (GridImageAdapter) grid.getAdapter();
         ArrayList<LocalMedia> kept = new ArrayList<>(adapter.getData());
-        album(() -> grid.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView
+        album(host, () -> grid.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView
                 .findViewById(R.id.fiv).performClick());
         pictures(host, kept, names);
         assertEquals(kept.size() + names.length, photoCount(root));

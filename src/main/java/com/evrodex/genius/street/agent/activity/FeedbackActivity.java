@@ -226,12 +226,12 @@ public class FeedbackActivity extends BaseChooseImgPermissionActivity implements
     protected void chooseImages() {
         // Passes the adapter's current list so the picker opens with the existing selection
         // preselected.
-        TakePhotoUtil.openGallery(this, 9, 2, false, mAdapter.getData());
+        TakePhotoUtil.openGallery(this, maxNum, 2, false, mAdapter.getData());
     }
 
     @Override
     protected void openCamera() {
-        TakePhotoUtil.openCamera(this, 9, false, mAdapter.getData());
+        TakePhotoUtil.openCamera(this, maxNum, false, mAdapter.getData());
     }
 
     private void initRecyclerView() {

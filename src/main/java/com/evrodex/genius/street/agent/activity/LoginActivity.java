@@ -109,7 +109,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
 
     };
     // 腾讯 IM 的 SDKAppID
-    private static final int IM_SDK_APP_ID = 0;
+    private static final int IM_SDK_APP_ID = SettingsConfig.SDK_APP_ID;
     private OKHttpUpdateHttpService oKHttpUpdateHttpService;
     private boolean isClick = false;
 
@@ -418,6 +418,8 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
         if (loginResult.getCode() == 1) {
             if (TextUtils.isEmpty(loginResult.getData().getOpenid())) {
                 this.loginResult = loginResult;
+                SPUtils.put("wy_token", loginResult.getData().getTencent_token());
+                SPUtils.put("wy_accid", loginResult.getData().getTencent_accid());
                 loginIm(this, loginResult.getData().getTencent_accid(), loginResult.getData().getTencent_token());
             } else {
                 hideProgressDialog();
@@ -602,6 +604,19 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
 
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == BASIC_PERMISSION_REQUEST_CODE) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED) {
+                ToastUtil.getInstance(LoginActivity.this, "未获得存储权限，无法下载").show();
+            } else {
+                initUPdate(appUrl);
+            }
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

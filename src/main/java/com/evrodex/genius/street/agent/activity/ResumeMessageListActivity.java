@@ -79,8 +79,7 @@ public class ResumeMessageListActivity extends BaseActivity implements ResumeMes
             cvMessagePresenter.getMessageListResult(page, SIZE);
         });
         srf.setOnLoadMoreListener((refreshLayout) -> {
-            // page is moved forward before the request and is never rolled back if the request
-            // fails.
+            // page is moved forward before the request and rolled back if the request fails.
             page ++;
             cvMessagePresenter.getMessageListResult(page, SIZE);
         });
@@ -123,6 +122,23 @@ public class ResumeMessageListActivity extends BaseActivity implements ResumeMes
         }
     }
 
+
+    /**
+     * 加载更多失败时退回页码，保留已加载的列表；刷新失败时结束刷新
+     */
+    @Override
+    public void setPageState(PageState pageState) {
+        if (pageState == PageState.ERROR) {
+            srf.finishRefresh();
+            if (page > 1) {
+                page--;
+                srf.finishLoadMore();
+                showMessage("网络错误，请检查网络");
+                return;
+            }
+        }
+        super.setPageState(pageState);
+    }
 
     @Override
     protected void onDestroy() {

@@ -214,6 +214,8 @@ public class SettingActivity extends BaseActivity implements EixtView {
         SPUtils.putString(SettingActivity.this, "phone", "");
         SPUtils.putString(SettingActivity.this, "accid", "");
         SPUtils.putString(SettingActivity.this, "mi_token", "");
+        SPUtils.putString(SettingActivity.this, "wy_token", "");
+        SPUtils.putString(SettingActivity.this, "wy_accid", "");
         // The flag is cleared before imLoginOut is called, so other code reading it sees the
         // logged-out state from that point on.
         MyImUtil.isLoginIm = false;

@@ -69,8 +69,7 @@ public class SystemMessageActivity extends BaseActivity implements CVMessageView
             cvMessagePresenter.getMessageListResult(page , SIZE);
         });
         srf.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request is sent; a failed load does not lower
-            // it again, so the next load-more skips a page.
+            // The page number is raised before the request is sent; a failed load lowers it again.
             page++;
             cvMessagePresenter.getMessageListResult(page , SIZE);
         });
@@ -103,6 +102,23 @@ public class SystemMessageActivity extends BaseActivity implements CVMessageView
         }else {
             showMessage(voteMessageListResult.getMsg());
         }
+    }
+
+    /**
+     * 加载更多失败时退回页码，保留已加载的列表；刷新失败时结束刷新
+     */
+    @Override
+    public void setPageState(PageState pageState) {
+        if (pageState == PageState.ERROR) {
+            srf.finishRefresh();
+            if (page > 1) {
+                page--;
+                srf.finishLoadMore();
+                showMessage("网络错误，请检查网络");
+                return;
+            }
+        }
+        super.setPageState(pageState);
     }
 
     @Override

@@ -56,11 +56,13 @@ public class FeedbackPresenter implements BasePrecenter<FeedbackView> {
                 }
             }
 
-            // Errors are only logged; the view receives no callback, so it gets no result on
-            // failure.
+            // Errors are only logged; the view just hides its spinner.
             @Override
             public void onError(Throwable e) {
                 L.e("error=" + e.getMessage());
+                if (mView != null) {
+                    mView.hideProgressDialog();
+                }
             }
 
             @Override

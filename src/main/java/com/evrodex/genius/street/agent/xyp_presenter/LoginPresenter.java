@@ -142,7 +142,7 @@ public class LoginPresenter implements BasePrecenter<LoginView> {
     }
 
     /**
-     * Errors are ignored, so a failed WeChat login never reaches getWxLoginResult.
+     * A failed request reaches getWxLoginResult with code -1, so the view can reset its state.
      */
     public void getWxLoginData(String code) {
         httpEngine.getWxLoginData(code, new Observer<LoginResult>() {
@@ -161,7 +161,10 @@ public class LoginPresenter implements BasePrecenter<LoginView> {
             @Override
             public void onError(Throwable e) {
                 if(mView!=null){
-
+                    LoginResult failResult=new LoginResult();
+                    failResult.setCode(-1);
+                    failResult.setMsg("网络错误，请检查网络");
+                    mView.getWxLoginResult(failResult);
                 }
             }
 

@@ -61,8 +61,12 @@ public class WxLoginPresenter implements BasePrecenter<WxLoginView> {
 
             @Override
             public void onError(Throwable e) {
-                // An error here does not reach the view.
+                // Reaches the view as code -1, so it can reset its state.
                 if (mView!=null){
+                    LoginResult failResult = new LoginResult();
+                    failResult.setCode(-1);
+                    failResult.setMsg("网络错误，请检查网络");
+                    mView.getWxLoginResult(failResult);
                 }
             }
 

@@ -41,6 +41,8 @@ public class DialogUtils {
         SPUtils.putString(activity, "phone", "");
         SPUtils.putString(activity, "accid", "");
         SPUtils.putString(activity, "mi_token", "");
+        SPUtils.putString(activity, "wy_token", "");
+        SPUtils.putString(activity, "wy_accid", "");
         MyImUtil.isLoginIm = false;
         MyImUtil.imLoginOut();
         Intent intent = new Intent(activity, SelLoginActivity.class);
