@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -31,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Jobs H1–H4 of the home tab (browse, city, search, talent lists) and the rules they rest on.
@@ -70,9 +70,12 @@ public class HomeJobsTest extends HomeTestBase {
         company(true, 3000, 20);
         MainActivity main = homeBeijing("张明");
         View home = homeView(main);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         tap(home, R.id.ll_location);
+        tap(dialog(), R.id.send_news_yes_three);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         pick(main, ChooseCityActivity.class, city -> {
             waitShows(view(city).findViewById(R.id.rcv_city1), "上海市");
             tap(view(city).findViewById(R.id.rcv_city1), "上海市");
