@@ -109,7 +109,6 @@ public abstract class HomeTestBase extends AppTest {
         return laidOut(fragment(activity, type).getView());
     }
 
-
     protected static View view(Activity activity) {
         return laidOut(activity.getWindow().getDecorView());
     }

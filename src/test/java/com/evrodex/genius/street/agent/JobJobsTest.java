@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -46,14 +49,19 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J1–J5: the company's jobs, from the Me tab's 职位管理. */
+/** J1–J5: the company's jobs, from the Me tab's 职位管理 and the home tab's 发布岗位. */
 public class JobJobsTest extends JobTestBase {
 
     @Test
     public void postJobInThreeStepsAndSeeItOpen() {
-        JobMangerActivity manager = jobs(company(Store.AUTH_OK, 5000));
-        click(manager, R.id.tv_add);
-        ReleaseJobStep1Activity step1 = loaded(open(ReleaseJobStep1Activity.class));
+        MainActivity main = company(Store.AUTH_OK, 5000);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
+        Intent[] release = new Intent[1];
+        waitFor("home lets the company post", () -> {
+            click(main, R.id.ll_release);
+            return (release[0] = startedNow(ReleaseJobStep1Activity.class)) != null;
+        });
+        ReleaseJobStep1Activity step1 = loaded(start(ReleaseJobStep1Activity.class, release[0]));
         click(step1, R.id.rl_job_categroy);
         pick(step1, SelectIndustryActivity.class, s -> {
             waitShows(view(s), "Java开发");
@@ -95,7 +103,8 @@ public class JobJobsTest extends JobTestBase {
         assertTrue(step1.isFinishing());
         assertEquals("", SPUtils.getString(step1, "release_step2", ""));
 
-        waitShows(tab(manager, "1"), "Java后端工程师");
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        waitShows(tab(jobs(main), "1"), "Java后端工程师");
         JsonObject job = onlyJob();
         assertEquals("Java开发", str(job, "job_name"));
         assertEquals("8K-12K", str(job, "salary"));
@@ -194,6 +203,17 @@ public class JobJobsTest extends JobTestBase {
         click(detail, R.id.rl_area);
         tap(dialog(detail), "高德地图");
         assertEquals("请先安装高德地图App", toast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        click(detail, R.id.rl_area);
+        tap(dialog(detail), "高德地图");
+        Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", nav.getPackage());
+        assertTrue(nav.getDataString(), nav.getDataString().startsWith("androidamap://keywordNavi")
+                && nav.getDataString().contains("中关村大街1号"));
 
         click(detail, R.id.btn_unpush);
         waitFor("unlisted", detail::isFinishing);

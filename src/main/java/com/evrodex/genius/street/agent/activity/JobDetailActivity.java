@@ -535,7 +535,7 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
         imagePopWindow.setOnViewClickListener(new ImagePopWindow.OnImgPoplistener() {
             @Override
             public void onPhone() {
-                boolean isInstalledMap = isInstallByread("com.autonavi.minimap");
+                boolean isInstalledMap = isAvilible(JobDetailActivity.this, "com.autonavi.minimap");
                 if (isInstalledMap) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("androidamap://keywordNavi?sourceApplication=softname");
@@ -558,7 +558,7 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
 
             @Override
             public void onImg() {
-                boolean isInstalledMap = isInstallByread("com.baidu.BaiduMap");
+                boolean isInstalledMap = isAvilible(JobDetailActivity.this, "com.baidu.BaiduMap");
                 if (isInstalledMap) {
                     try {
                         Intent intent = new Intent();
@@ -575,8 +575,8 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
     }
 
     /**
-     * Installation is guessed from whether a data directory exists. It checks the internal path up
-     * to API 23 and the shared-storage path above that.
+     * Installation guessed from whether a data directory exists (internal path up to API 23, the
+     * shared-storage path above); other apps' folders are hidden from API 30, so unused.
      */
     private boolean isInstallByread(String packageName) {
         if (Build.VERSION.SDK_INT <= 23) {
@@ -588,7 +588,7 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
 
     /**
      * Checks a package name against the list of installed packages. It returns false when that
-     * list is null.
+     * list is null. From API 30 the packages must be named in the manifest's queries.
      */
     private boolean isAvilible(Context context, String packageName) {
         //获取packagemanager
