@@ -22,17 +22,14 @@ import com.evrodex.genius.street.agent.activity.SelLoginActivity;
 import com.evrodex.genius.street.agent.fragment.HomeFragment;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Consumer;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Store;
 
 /**
@@ -46,13 +43,6 @@ public abstract class HomeTestBase extends AppTest {
     protected ActivityController<MainActivity> mainController;
 
     /** A test that failed between a click and the next idle leaves Butterknife's clicks off. */
-    @Before
-    public void clicksOn() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     protected Store store() {
         return server.store();
     }

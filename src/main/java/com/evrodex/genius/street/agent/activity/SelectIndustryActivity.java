@@ -189,6 +189,11 @@ public class SelectIndustryActivity extends BaseActivity implements SelectIndust
 
     @Override
     public void getIndustryList2(IndustrySubList result) {
+        // 先前选的行业晚到的职位列表不要
+        if (result.getCode() == 1 && result.getData() != null && result.getData().size() > 0 && industryPos >= 0
+                && result.getData().get(0).getPid() != industryList.get(industryPos).getId()) {
+            return;
+        }
         if (result.getCode() == 1) {
             subList.clear();
             if (result.getData() != null) {

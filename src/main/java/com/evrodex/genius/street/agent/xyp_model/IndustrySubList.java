@@ -37,6 +37,15 @@ public class IndustrySubList {
 
         private int id;
         private String name;
+        private int pid;
+
+        public int getPid() {
+            return pid;
+        }
+
+        public void setPid(int pid) {
+            this.pid = pid;
+        }
 
         public int getId() {
             return id;
