@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The stand-in server. Serves every path at the root: GET query parameters, POST form fields
@@ -42,6 +43,9 @@ public class StandInServer {
     private final int port;
     /** While false every request gets HTTP 503, as from a server that is down. */
     private volatile boolean available = true;
+    /** When the last request ended (or is still running, while busy > 0): tests wait for quiet. */
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastRequestAt;
 
     private StandInServer(int port) throws IOException {
         this.store = new Store(Reference.load());
@@ -208,6 +212,21 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastRequestAt = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    /** True when no request is running and none has ended in the last quietMillis. */
+    public boolean isQuiet(long quietMillis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastRequestAt >= quietMillis;
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         if (!available) {
             send(ex, 503, "text/plain; charset=utf-8", "service unavailable".getBytes(StandardCharsets.UTF_8));
             ex.close();

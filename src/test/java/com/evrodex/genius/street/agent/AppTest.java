@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrodex.genius.street.agent.http.Constant;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,20 +60,39 @@ public abstract class AppTest {
         enabled.set(null, true);
     }
 
-    /** Runs the main looper until the condition holds (requests go over Rx io threads and back). */
+    /** Lets the requests a test started end within it, so their replies don't land in the next test. */
+    @After
+    public void drain() {
+        long end = System.currentTimeMillis() + 5000;
+        while (!server.isQuiet(300) && System.currentTimeMillis() < end) {
+            idle();
+            sleep(20);
+        }
+        idle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds once the app's requests have been answered. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            // Replies still on their way could change the screen again: look once the server is quiet.
+            if (server.isQuiet(60)) {
+                idle();
+                if (condition.getAsBoolean()) {
+                    return;
+                }
             }
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
     }
 
