@@ -1786,9 +1786,8 @@ final class Api {
             "job_type", "nature", "scale"};
 
     private void commonRoutes() {
-        // type=a|b|c: those lists as they are (job form); is_all=1: every list with "全部" first (filters)
-        // the job form (type=...) and the filters (is_all=1: every list with "全部" first)
-        on("common/param/job", (r, a) -> jobParams(store.accountByToken(r.token), r.i("is_all", 0) == 1));
+        // the job form (type=...) and the filters (is_all=1): every option list with "全部" first
+        on("common/param/job", (r, a) -> jobParams(store.accountByToken(r.token), true));
         on("common/param/industry", (r, a) -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : store.ref.object("job_params").getAsJsonArray("companyIndustry")) {

@@ -73,6 +73,7 @@ public class JobJobsTest extends JobTestBase {
         click(step1, R.id.tv_next1);
         ReleaseJobStep2Activity step2 = open(ReleaseJobStep2Activity.class);
         click(step2, R.id.rl_xueli);
+        assertFalse(shows(dialog(step2), "全部"));
         tap(dialog(step2), "本科");
         click(step2, R.id.rl_expre);
         tap(dialog(step2), "应届生");

@@ -92,6 +92,10 @@ public class ReleaseJobStep1Activity extends BaseActivity implements ReleaseJobV
             showMessage(result.getMsg());
         } else {
             //获取职位要求
+            // Each list starts with "全部", which is dropped before relabelling, as the other forms do.
+            result.getData().getEducation().remove(0);
+            result.getData().getWork_age().remove(0);
+            result.getData().getJob_type().remove(0);
             result.getData().getJob_type().get(0).setValue("全职");
             result.getData().getJob_type().get(1).setValue("实习");
             // addAll appends, so a second response would duplicate entries; welfare alone is
