@@ -70,10 +70,6 @@ public class AccountJobsTest extends AppTest {
     private static final String PHONE = "13800000001";
     private static final byte[] APK = "apk".getBytes();
 
-    private static Store store() {
-        return server.store();
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -1,22 +1,25 @@
 package com.evrodex.genius.street.agent;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import com.evrodex.genius.street.agent.activity.LoginActivity;
-import com.evrodex.genius.street.agent.activity.MainActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrodex.genius.street.agent.activity.LoginActivity;
+import com.evrodex.genius.street.agent.activity.MainActivity;
 import com.evrodex.genius.street.agent.http.Constant;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,15 +28,18 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StandInServer;
+import stubserver.Store;
 
 /**
  * Base of the job tests: the stand-in server runs in-process on a free port of this machine, which
@@ -211,5 +217,109 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Lays the window out on a phone-sized screen, so lists bind their rows. */
+    protected static View laidOut(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    protected static View view(Activity activity) {
+        return laidOut(activity.getWindow().getDecorView());
+    }
+
+    /** The first shown TextView under root whose text is text, else the first that contains it, or null. */
+    protected static TextView find(View root, String text) {
+        TextView exact = find(root, text, true);
+        return exact != null ? exact : find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean exact) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView) {
+            String shown = ((TextView) root).getText().toString();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(View root, String text) {
+        return find(laidOut(root), text) != null;
+    }
+
+    protected static void waitShows(View root, String text) {
+        waitFor("\"" + text + "\" shown", () -> shows(root, text));
+    }
+
+    /** Taps the text, or the row holding it, whichever listens for clicks; a ListView row as an item click. */
+    protected static void tap(View root, String text) {
+        View view = find(laidOut(root), text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof ListView) {
+                ListView list = (ListView) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            view = parent;
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The next activity started anywhere in the app of this type (other starts skipped). */
+    protected static Intent started(Class<? extends Activity> type) {
+        Intent intent = startedNow(type);
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        return intent;
+    }
+
+    /** As started, or null while it is not started yet. */
+    protected static Intent startedNow(Class<? extends Activity> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return start(type, started(type));
+    }
+
+    /** A screen started for a result: the user works it, then its result goes back to from. */
+    protected static <T extends Activity> void pick(Activity from, Class<T> type, Consumer<T> action) {
+        Intent request = started(type);
+        T picker = start(type, request);
+        action.accept(picker);
+        assertTrue(type.getSimpleName() + " did not close", picker.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    protected static Store store() {
+        return server.store();
     }
 }

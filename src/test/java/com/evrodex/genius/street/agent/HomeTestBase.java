@@ -2,16 +2,12 @@ package com.evrodex.genius.street.agent;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,9 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.Consumer;
-
-import stubserver.Store;
 
 /**
  * Helpers of the home and resume job tests: a company set up in the server's store, logged in
@@ -41,11 +34,6 @@ public abstract class HomeTestBase extends AppTest {
     /** A server token of the company, for setting up jobs through the real handler. */
     protected String token;
     protected ActivityController<MainActivity> mainController;
-
-    /** A test that failed between a click and the next idle leaves Butterknife's clicks off. */
-    protected Store store() {
-        return server.store();
-    }
 
     /** The company's account: verified or not, its deposit and its coins. */
     protected void company(boolean verified, double deposit, int coins) {
@@ -99,54 +87,6 @@ public abstract class HomeTestBase extends AppTest {
         return laidOut(fragment(activity, type).getView());
     }
 
-    protected static View view(Activity activity) {
-        return laidOut(activity.getWindow().getDecorView());
-    }
-
-    /** Lays the views out on a phone-sized screen, so lists bind their rows. */
-    protected static View laidOut(View root) {
-        View top = root.getRootView();
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    /** The first shown TextView under root whose text contains text, or null. */
-    protected static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static boolean shows(View root, String text) {
-        return find(laidOut(root), text) != null;
-    }
-
-    /** Taps the text (or the row holding it, whichever listens for clicks). */
-    protected static void tap(View root, String text) {
-        View view = find(laidOut(root), text);
-        assertNotNull("no \"" + text + "\" shown", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Taps the row of a ListView that shows text. */
     protected static void tapListItem(ListView list, String text) {
         View row = find(laidOut(list), text);
@@ -187,45 +127,12 @@ public abstract class HomeTestBase extends AppTest {
         assertTrue("dialog does not say \"" + text + "\"", shows(dialog(), text));
     }
 
-    /** The next activity started anywhere in the app (earlier starts of other screens skipped). */
-    protected static Intent started(Class<? extends Activity> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return start(type, started(type));
-    }
-
-    /**
-     * A picker from started by startActivityForResult: the user works it (action), then its result
-     * goes back to from as Android would deliver it.
-     */
-    protected static <T extends Activity> void pick(Activity from, Class<T> type, Consumer<T> action) {
-        Intent request = started(type);
-        T picker = start(type, request);
-        action.accept(picker);
-        assertTrue(type.getSimpleName() + " did not close", picker.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
     protected static <T extends Activity> T startWith(Class<T> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i + 1 < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return start(type, intent);
-    }
-
-    protected static void waitShows(View root, String text) {
-        waitFor("\"" + text + "\" shown", () -> shows(root, text));
     }
 
     protected static void waitGone(View root, String text) {

@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.evrodex.genius.street.agent.activity.MainActivity;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
@@ -32,7 +30,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import stubserver.Store;
 
@@ -44,10 +41,6 @@ public abstract class JobTestBase extends AppTest {
     protected static final String PHONE = "13800138000";
     private static long lastPick;
     protected String token;
-
-    protected static Store store() {
-        return server.store();
-    }
 
     /**
      * The company's account with this verification status and deposit, logged in through the login
@@ -77,106 +70,6 @@ public abstract class JobTestBase extends AppTest {
 
     protected static int num(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
-    }
-
-    /** The next activity started anywhere in the app of this type (other starts skipped). */
-    protected static Intent started(Class<? extends Activity> type) {
-        Intent intent = startedNow(type);
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        return intent;
-    }
-
-    /** As started, or null while it is not started yet. */
-    protected static Intent startedNow(Class<? extends Activity> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            if (intent.getComponent().getClassName().equals(type.getName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return start(type, started(type));
-    }
-
-    /** A screen started for a result: the user works it, then its result goes back to from. */
-    protected static <T extends Activity> void pick(Activity from, Class<T> type, Consumer<T> action) {
-        Intent request = started(type);
-        T picker = start(type, request);
-        action.accept(picker);
-        assertTrue(type.getSimpleName() + " did not close", picker.isFinishing());
-        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    /** Lays the window out on a phone-sized screen, so lists bind their rows. */
-    protected static View laidOut(View root) {
-        View top = root.getRootView();
-        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        top.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
-    protected static View view(Activity activity) {
-        return laidOut(activity.getWindow().getDecorView());
-    }
-
-    /** The first shown TextView under root whose text is text, else the first that contains it, or null. */
-    protected static TextView find(View root, String text) {
-        TextView exact = find(root, text, true);
-        return exact != null ? exact : find(root, text, false);
-    }
-
-    private static TextView find(View root, String text, boolean exact) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView) {
-            String shown = ((TextView) root).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) {
-                return (TextView) root;
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    protected static boolean shows(View root, String text) {
-        return find(laidOut(root), text) != null;
-    }
-
-    protected static void waitShows(View root, String text) {
-        waitFor("\"" + text + "\" shown", () -> shows(root, text));
-    }
-
-    /** Taps the text, or the row holding it, whichever listens for clicks; a ListView row as an item click. */
-    protected static void tap(View root, String text) {
-        View view = find(laidOut(root), text);
-        assertNotNull("no \"" + text + "\" shown", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            View parent = (View) view.getParent();
-            if (parent instanceof ListView) {
-                ListView list = (ListView) parent;
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-            view = parent;
-        }
-        view.performClick();
-        idle();
     }
 
     /** The newest dialog (bottom sheets included) that this screen shows. */

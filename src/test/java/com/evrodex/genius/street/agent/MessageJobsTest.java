@@ -35,10 +35,6 @@ public class MessageJobsTest extends AppTest {
 
     private static final String PHONE = "13800000001";
 
-    private static Store store() {
-        return server.store();
-    }
-
     /** A verified company with its deposit and one job, to which candidate 1 (张明) sent a resume. */
     private static int receivedResume() {
         store().createAccount(PHONE, "");
