@@ -110,7 +110,7 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
         selResumeListAdapter.setOnItemClickListener(new SelResumeListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int id, SelResumeResult.DataBean.ListBean listBean) {
-                toResumeDetail(id, listBean);
+                toResumeDetail(SelResumeActivity.this, earnest_amount, id, listBean);
             }
         });
 
@@ -251,18 +251,19 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
     /**
      * Opens the resume behind the checks every resume list applies: a verified company; then, for
      * a resume not yet paid for, downloaded or sent in, the deposit, at least one coin and the
-     * one-time coin notice.
+     * one-time coin notice. SelResumeNewActivity's list opens its rows the same way.
      */
-    private void toResumeDetail(int resume_id, SelResumeResult.DataBean.ListBean listBean) {
+    static void toResumeDetail(final BaseActivity activity, String earnest_amount, int resume_id,
+                               SelResumeResult.DataBean.ListBean listBean) {
         boolean is_auth = (Boolean) SPUtils.get("is_auth", false);
         int auth_status = (int) SPUtils.get("auth_status", -1);
         if (!is_auth) {
             if (auth_status == 1) {
-                new ComAuthDialog(this, "查看简历前，需企业认证", "企业认证能提升招聘效率", auth_status);
+                new ComAuthDialog(activity, "查看简历前，需企业认证", "企业认证能提升招聘效率", auth_status);
             } else if (auth_status == 2) {
-                new ComAuthDialog(this, "查看简历前，需企业认证", "您的企业认证信息正在审核中", auth_status);
+                new ComAuthDialog(activity, "查看简历前，需企业认证", "您的企业认证信息正在审核中", auth_status);
             } else if (auth_status == 4 || auth_status == 5) {
-                new ComAuthFailedDialog(this, (String) SPUtils.get("reject_reson", ""));
+                new ComAuthFailedDialog(activity, (String) SPUtils.get("reject_reson", ""));
             }
             return;
         }
@@ -276,7 +277,7 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
             b.putInt("is_recommend", 1);
         }
         if (listBean.getIs_fee() != 0 || listBean.getIs_download() != 0 || listBean.getLastly_send() != 0) {
-            UIUtils.intentActivity(ResumeDetailActivity.class, b, this);
+            UIUtils.intentActivity(ResumeDetailActivity.class, b, activity);
             return;
         }
         String use_earnest = (String) SPUtils.get("use_earnest", "0");
@@ -284,17 +285,17 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
         // White-listed companies skip both deposit checks.
         if (is_white_list != 1) {
             if (TextUtils.isEmpty(use_earnest) || Double.parseDouble(use_earnest) == 0) {
-                new BzjTipsDialog(this).setTitle("查看简历，须缴纳保证金");
+                new BzjTipsDialog(activity).setTitle("查看简历，须缴纳保证金");
                 return;
             }
             if (Double.parseDouble(use_earnest) < Double.parseDouble(earnest_amount)) {
-                TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(this);
+                TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(activity);
                 dialog.setButton("去缴纳", "取消");
                 dialog.setContent("您的保证金不足，请您及时补充");
                 dialog.setOnItemClickListener(new TwoButtonNotTitleDialog.OnItemClickListener() {
                     @Override
                     public void OnOkItemClick() {
-                        UIUtils.intentActivity(QybzjActivity.class, null, SelResumeActivity.this);
+                        UIUtils.intentActivity(QybzjActivity.class, null, activity);
                         dialog.hide();
                     }
 
@@ -308,13 +309,13 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
         }
         String balance = (String) SPUtils.get("balance", "0");
         if (TextUtils.isEmpty(balance) || Double.parseDouble(balance) < 1) {
-            TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(this);
+            TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(activity);
             dialog.setContent("您的人才币已不足，请您先充值再查看哦");
             dialog.setButton("去充值", "取消");
             dialog.setOnItemClickListener(new TwoButtonNotTitleDialog.OnItemClickListener() {
                 @Override
                 public void OnOkItemClick() {
-                    UIUtils.intentActivity(MyMoneyDetailActivity.class, null, SelResumeActivity.this);
+                    UIUtils.intentActivity(MyMoneyDetailActivity.class, null, activity);
                     dialog.hide();
                 }
 
@@ -326,15 +327,15 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
             return;
         }
         if ((boolean) SPUtils.get("isShowRcbDialog", false)) {
-            UIUtils.intentActivity(ResumeDetailActivity.class, b, this);
+            UIUtils.intentActivity(ResumeDetailActivity.class, b, activity);
         } else {
-            HomeRcbTipsDialog homeRcbTipsDialog = new HomeRcbTipsDialog(this);
+            HomeRcbTipsDialog homeRcbTipsDialog = new HomeRcbTipsDialog(activity);
             homeRcbTipsDialog.setOnSubmitClickListener(new HomeRcbTipsDialog.OnSubmitClickListener() {
                 @Override
                 public void onSubmit(boolean isXY) {
                     homeRcbTipsDialog.hide();
                     SPUtils.put("isShowRcbDialog", isXY);
-                    UIUtils.intentActivity(ResumeDetailActivity.class, b, SelResumeActivity.this);
+                    UIUtils.intentActivity(ResumeDetailActivity.class, b, activity);
                 }
             });
         }

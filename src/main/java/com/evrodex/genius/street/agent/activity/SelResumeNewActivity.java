@@ -11,11 +11,6 @@ import butterknife.BindView;
 
 import com.evrodex.genius.street.agent.BaseApplication;
 import com.evrodex.genius.street.agent.R;
-import com.evrodex.genius.street.agent.dialog.BzjTipsDialog;
-import com.evrodex.genius.street.agent.dialog.ComAuthDialog;
-import com.evrodex.genius.street.agent.dialog.ComAuthFailedDialog;
-import com.evrodex.genius.street.agent.dialog.HomeRcbTipsDialog;
-import com.evrodex.genius.street.agent.dialog.TwoButtonNotTitleDialog;
 import com.evrodex.genius.street.agent.xyp_adapter.SelResumeListAdapter;
 import com.evrodex.genius.street.agent.xyp_base.BaseActivity;
 import com.evrodex.genius.street.agent.xyp_base.PageState;
@@ -24,8 +19,6 @@ import com.evrodex.genius.street.agent.xyp_model.SelResumeResult;
 import com.evrodex.genius.street.agent.xyp_model.UserInfo;
 import com.evrodex.genius.street.agent.xyp_presenter.SelResumePresenter;
 import com.evrodex.genius.street.agent.xyp_pview.SelResumeView;
-import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
-import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import javax.inject.Inject;
@@ -73,7 +66,7 @@ public class SelResumeNewActivity extends BaseActivity implements SelResumeView 
         selResumeListAdapter.setOnItemClickListener(new SelResumeListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int id, SelResumeResult.DataBean.ListBean listBean) {
-                toResumeDetail(id, listBean);
+                SelResumeActivity.toResumeDetail(SelResumeNewActivity.this, earnest_amount, id, listBean);
             }
         });
 
@@ -122,98 +115,6 @@ public class SelResumeNewActivity extends BaseActivity implements SelResumeView 
             }
         } else {
             showMessage(selResume.getMsg());
-        }
-    }
-
-    /**
-     * Opens the resume behind the checks every resume list applies: a verified company; then, for
-     * a resume not yet paid for, downloaded or sent in, the deposit, at least one coin and the
-     * one-time coin notice.
-     */
-    private void toResumeDetail(int resume_id, SelResumeResult.DataBean.ListBean listBean) {
-        boolean is_auth = (Boolean) SPUtils.get("is_auth", false);
-        int auth_status = (int) SPUtils.get("auth_status", -1);
-        if (!is_auth) {
-            if (auth_status == 1) {
-                new ComAuthDialog(this, "查看简历前，需企业认证", "企业认证能提升招聘效率", auth_status);
-            } else if (auth_status == 2) {
-                new ComAuthDialog(this, "查看简历前，需企业认证", "您的企业认证信息正在审核中", auth_status);
-            } else if (auth_status == 4 || auth_status == 5) {
-                new ComAuthFailedDialog(this, (String) SPUtils.get("reject_reson", ""));
-            }
-            return;
-        }
-        // A resume sent in by the candidate opens by its send id, a recommended one by its own id.
-        Bundle b = new Bundle();
-        if (listBean.getSend_resume_id() != 0) {
-            b.putInt("rid", listBean.getSend_resume_id());
-            b.putInt("is_recommend", 0);
-        } else {
-            b.putInt("rid", resume_id);
-            b.putInt("is_recommend", 1);
-        }
-        if (listBean.getIs_fee() != 0 || listBean.getIs_download() != 0 || listBean.getLastly_send() != 0) {
-            UIUtils.intentActivity(ResumeDetailActivity.class, b, this);
-            return;
-        }
-        String use_earnest = (String) SPUtils.get("use_earnest", "0");
-        int is_white_list = (int) SPUtils.get("is_white_list", 0);
-        // White-listed companies skip both deposit checks.
-        if (is_white_list != 1) {
-            if (TextUtils.isEmpty(use_earnest) || Double.parseDouble(use_earnest) == 0) {
-                new BzjTipsDialog(this).setTitle("查看简历，须缴纳保证金");
-                return;
-            }
-            if (Double.parseDouble(use_earnest) < Double.parseDouble(earnest_amount)) {
-                TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(this);
-                dialog.setButton("去缴纳", "取消");
-                dialog.setContent("您的保证金不足，请您及时补充");
-                dialog.setOnItemClickListener(new TwoButtonNotTitleDialog.OnItemClickListener() {
-                    @Override
-                    public void OnOkItemClick() {
-                        UIUtils.intentActivity(QybzjActivity.class, null, SelResumeNewActivity.this);
-                        dialog.hide();
-                    }
-
-                    @Override
-                    public void OnCancelItemClick() {
-                        dialog.hide();
-                    }
-                });
-                return;
-            }
-        }
-        String balance = (String) SPUtils.get("balance", "0");
-        if (TextUtils.isEmpty(balance) || Double.parseDouble(balance) < 1) {
-            TwoButtonNotTitleDialog dialog = new TwoButtonNotTitleDialog(this);
-            dialog.setContent("您的人才币已不足，请您先充值再查看哦");
-            dialog.setButton("去充值", "取消");
-            dialog.setOnItemClickListener(new TwoButtonNotTitleDialog.OnItemClickListener() {
-                @Override
-                public void OnOkItemClick() {
-                    UIUtils.intentActivity(MyMoneyDetailActivity.class, null, SelResumeNewActivity.this);
-                    dialog.hide();
-                }
-
-                @Override
-                public void OnCancelItemClick() {
-                    dialog.hide();
-                }
-            });
-            return;
-        }
-        if ((boolean) SPUtils.get("isShowRcbDialog", false)) {
-            UIUtils.intentActivity(ResumeDetailActivity.class, b, this);
-        } else {
-            HomeRcbTipsDialog homeRcbTipsDialog = new HomeRcbTipsDialog(this);
-            homeRcbTipsDialog.setOnSubmitClickListener(new HomeRcbTipsDialog.OnSubmitClickListener() {
-                @Override
-                public void onSubmit(boolean isXY) {
-                    homeRcbTipsDialog.hide();
-                    SPUtils.put("isShowRcbDialog", isXY);
-                    UIUtils.intentActivity(ResumeDetailActivity.class, b, SelResumeNewActivity.this);
-                }
-            });
         }
     }
 

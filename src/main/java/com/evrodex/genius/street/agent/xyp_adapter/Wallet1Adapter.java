@@ -18,7 +18,7 @@ import java.util.List;
  * 钱包·邀请奖励：邀请的企业、奖励金额、时间
  */
 public class Wallet1Adapter extends RecyclerView.Adapter<Wallet1Adapter.WalletHolder> {
-    private Activity context;
+    protected Activity context;
     public List<WalletIndexResult.WalletListBean> listBeans;
 
     public Wallet1Adapter(Activity context, List<WalletIndexResult.WalletListBean> listBeans) {

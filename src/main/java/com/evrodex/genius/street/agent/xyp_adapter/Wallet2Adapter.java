@@ -1,13 +1,9 @@
 package com.evrodex.genius.street.agent.xyp_adapter;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrodex.genius.street.agent.R;
 import com.evrodex.genius.street.agent.xyp_model.WalletIndexResult;
@@ -15,27 +11,12 @@ import com.evrodex.genius.street.agent.xyp_model.WalletIndexResult;
 import java.util.List;
 
 /**
- * 钱包·提现记录：支付宝账号、金额、时间、审核状态
+ * 钱包·提现记录：支付宝账号、金额、时间、审核状态（行布局同邀请奖励）
  */
-public class Wallet2Adapter extends RecyclerView.Adapter<Wallet2Adapter.WalletHolder> {
-    private Activity context;
-    public List<WalletIndexResult.WalletListBean> listBeans;
+public class Wallet2Adapter extends Wallet1Adapter {
 
     public Wallet2Adapter(Activity context, List<WalletIndexResult.WalletListBean> listBeans) {
-        this.context = context;
-        this.listBeans = listBeans;
-    }
-
-    public void setDataBeanList(List<WalletIndexResult.WalletListBean> listBeans) {
-        this.listBeans = listBeans;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public WalletHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet, parent, false);
-        return new WalletHolder(view);
+        super(context, listBeans);
     }
 
     @Override
@@ -60,26 +41,6 @@ public class Wallet2Adapter extends RecyclerView.Adapter<Wallet2Adapter.WalletHo
                 holder.tv_status.setText("审核中");
                 holder.tv_status.setTextColor(context.getResources().getColor(R.color.color_8c8c8c));
                 break;
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return listBeans == null ? 0 : listBeans.size();
-    }
-
-    static class WalletHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-        TextView tv_time;
-        TextView tv_amount;
-        TextView tv_status;
-
-        WalletHolder(View itemView) {
-            super(itemView);
-            tv_name = itemView.findViewById(R.id.tv_name);
-            tv_time = itemView.findViewById(R.id.tv_time);
-            tv_amount = itemView.findViewById(R.id.tv_amount);
-            tv_status = itemView.findViewById(R.id.tv_status);
         }
     }
 }
