@@ -913,7 +913,12 @@ final class Api {
             }
             return homeData(a, page(r, rows));
         });
-        on("company/resume/detail", (r, a) -> resumeDetail(a, r.i("id", 0), r.i("is_recommend", 0) == 1));
+        on("company/resume/detail", (r, a) -> {
+            if (r.i("is_recommend", 0) == 1) {
+                chargeView(a, r.i("id", 0));
+            }
+            return resumeDetail(a, r.i("id", 0), r.i("is_recommend", 0) == 1);
+        });
         on("company/resume/accidCompany", (r, a) -> resumeDetail(a, candidateByAccid(r.s("accid")), true));
         on("company/resume/accid", (r, a) -> resumeDetail(a, candidateByAccid(r.s("accid")), true));
         on("company/resume/download", (r, a) -> {
@@ -1313,6 +1318,25 @@ final class Api {
             return rec != null ? rec : store.newRecord(a, id);
         }
         throw fail("简历不存在");
+    }
+
+    /**
+     * The first view of a recommended resume costs the company a coin (trade type 7); later views,
+     * delivered resumes and downloaded ones cost nothing.
+     */
+    private void chargeView(Account a, int candidateId) {
+        JsonObject c = store.candidates.get(candidateId);
+        Record rec = store.record(a, candidateId);
+        if (c == null || a.viewed.contains(candidateId) || rec != null && (rec.type == 1 || rec.is_download == 1)) {
+            return;
+        }
+        int price = Reference.num(store.ref.object("terms"), "resume_view_coin");
+        if (a.coins < price) {
+            throw fail("您的人才币已不足，请您先充值再查看哦");
+        }
+        a.coins -= price;
+        a.viewed.add(candidateId);
+        trade(a, 7, -price, 0, "").resume_name = Reference.str(c, "nickname");
     }
 
     /**
@@ -1911,30 +1935,45 @@ final class Api {
             if (best == null || bestDist > 4.0) {
                 throw fail("当前位置不在服务范围内");
             }
+            double areaDist = Double.MAX_VALUE;
+            for (JsonElement de : best[1].getAsJsonArray("children")) {
+                JsonObject d = de.getAsJsonObject();
+                double dx = parseDouble(Reference.str(d, "lng")) - lng;
+                double dy = parseDouble(Reference.str(d, "lat")) - lat;
+                if (dx * dx + dy * dy < areaDist) {
+                    areaDist = dx * dx + dy * dy;
+                    best[2] = d;
+                }
+            }
             return cityData(best, r.has("type"));
         });
         on("common/district/getPoint", (r, a) -> {
             String address = r.s("address");
-            JsonObject city = null;
+            // the named district's point, else the named city's; a city and district named together win
+            JsonObject place = null;
+            int best = 0;
             for (JsonElement pe : store.ref.array("districts")) {
                 for (JsonElement ce : pe.getAsJsonObject().getAsJsonArray("children")) {
                     JsonObject c = ce.getAsJsonObject();
-                    if (address.contains(Reference.str(c, "label"))) {
-                        city = c;
-                    }
+                    JsonObject named = null;
                     for (JsonElement de : c.getAsJsonArray("children")) {
-                        if (city == null && address.contains(Reference.str(de.getAsJsonObject(), "label"))) {
-                            city = c;
+                        if (address.contains(Reference.str(de.getAsJsonObject(), "label"))) {
+                            named = de.getAsJsonObject();
                         }
+                    }
+                    int score = (address.contains(Reference.str(c, "label")) ? 2 : 0) + (named != null ? 1 : 0);
+                    if (score > best) {
+                        best = score;
+                        place = named != null ? named : c;
                     }
                 }
             }
-            if (city == null) {
+            if (place == null) {
                 throw fail("地址解析失败，请填写省市区");
             }
             JsonObject loc = new JsonObject();
-            loc.addProperty("lng", Reference.str(city, "lng"));
-            loc.addProperty("lat", Reference.str(city, "lat"));
+            loc.addProperty("lng", Reference.str(place, "lng"));
+            loc.addProperty("lat", Reference.str(place, "lat"));
             JsonObject d = new JsonObject();
             d.add("location", loc);
             return d;

@@ -11,10 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Everything the stand-in server knows, kept in plain maps and lists. Tests set up state through
@@ -109,6 +111,8 @@ public final class Store {
         public int coins;
         /** Coins ever bought or given. */
         public int total_coins;
+        /** Candidates whose recommended resume the company has paid to view. */
+        public final Set<Integer> viewed = new HashSet<>();
         /** Deposit held (use_earnest); negative when fees exceeded it. */
         public double earnest;
         public boolean earnest_paid_once;
@@ -410,6 +414,8 @@ public final class Store {
         f.is_pay = a.earnest >= deduct ? 1 : 2;
         a.earnest -= deduct;
         fees.add(f);
+        // a hired candidate's resume has been seen: opening it again costs nothing
+        a.viewed.add(candidateId);
         systemMessage(a, "保证金扣费", "入职服务费 " + money(deduct) + " 元已从保证金中扣除。");
         return f;
     }
@@ -545,7 +551,7 @@ public final class Store {
         public JsonObject info;
     }
 
-    /** A coin movement: trade_type 1 recharge, 4 resume download, 6 first-deposit gift. */
+    /** A coin movement: trade_type 1 recharge, 4 resume download, 6 first-deposit gift, 7 resume view. */
     public static final class Trade {
         public int id;
         public int company_id;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The IM service: one logged-in user at a time; custom one-to-one messages are kept in memory
+ * The IM service: one logged-in user at a time; one-to-one text and custom messages are kept in memory
  * (there is no IM server to deliver them). Callbacks arrive on the main looper.
  */
 public class V2TIMManager {
@@ -106,16 +106,34 @@ public class V2TIMManager {
      * memory and handed to callback. Returns the message id (null when it could not be sent).
      */
     public String sendC2CCustomMessage(byte[] customData, String userID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        if (customData == null || customData.length == 0) {
+            fail(callback, ERR_INVALID_PARAMETERS, "消息内容或接收者为空");
+            return null;
+        }
+        return send(null, new V2TIMCustomElem(customData.clone()), userID, callback);
+    }
+
+    /** Sends text from the logged-in user to userID, as sendC2CCustomMessage does. */
+    public String sendC2CTextMessage(String text, String userID, final V2TIMValueCallback<V2TIMMessage> callback) {
+        if (TextUtils.isEmpty(text)) {
+            fail(callback, ERR_INVALID_PARAMETERS, "消息内容或接收者为空");
+            return null;
+        }
+        return send(new V2TIMTextElem(text), null, userID, callback);
+    }
+
+    private String send(V2TIMTextElem textElem, V2TIMCustomElem customElem, String userID,
+                        final V2TIMValueCallback<V2TIMMessage> callback) {
         if (loginUser == null) {
             fail(callback, ERR_SDK_NOT_LOGGED_IN, "未登录");
             return null;
         }
-        if (customData == null || customData.length == 0 || TextUtils.isEmpty(userID)) {
+        if (TextUtils.isEmpty(userID)) {
             fail(callback, ERR_INVALID_PARAMETERS, "消息内容或接收者为空");
             return null;
         }
         final V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), loginUser, userID,
-                System.currentTimeMillis() / 1000, new V2TIMCustomElem(customData.clone()));
+                System.currentTimeMillis() / 1000, textElem, customElem);
         synchronized (SENT_MESSAGES) {
             SENT_MESSAGES.add(message);
         }
@@ -130,14 +148,19 @@ public class V2TIMManager {
         return message.getMsgID();
     }
 
-    /** For tests: every message sent so far, oldest first. */
+    /** The logged-in user's conversations, built from the messages held here. */
+    public static V2TIMConversationManager getConversationManager() {
+        return new V2TIMConversationManager(INSTANCE);
+    }
+
+    /** Every message sent so far, oldest first (read by the chat stand-in and tests). */
     public List<V2TIMMessage> getSentMessages() {
         synchronized (SENT_MESSAGES) {
             return Collections.unmodifiableList(new ArrayList<>(SENT_MESSAGES));
         }
     }
 
-    private static void post(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
@@ -152,7 +175,7 @@ public class V2TIMManager {
         });
     }
 
-    private void fail(final V2TIMValueCallback<?> callback, final int code, final String desc) {
+    void fail(final V2TIMValueCallback<?> callback, final int code, final String desc) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -11,13 +11,16 @@ public class V2TIMMessage {
     private final String sender;
     private final String userID;
     private final long timestamp;
+    private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
 
-    V2TIMMessage(String msgID, String sender, String userID, long timestamp, V2TIMCustomElem customElem) {
+    V2TIMMessage(String msgID, String sender, String userID, long timestamp, V2TIMTextElem textElem,
+                 V2TIMCustomElem customElem) {
         this.msgID = msgID;
         this.sender = sender;
         this.userID = userID;
         this.timestamp = timestamp;
+        this.textElem = textElem;
         this.customElem = customElem;
     }
 
@@ -39,6 +42,12 @@ public class V2TIMMessage {
         return timestamp;
     }
 
+    /** The text of a text message; null for a custom one. */
+    public V2TIMTextElem getTextElem() {
+        return textElem;
+    }
+
+    /** The payload of a custom message; null for a text one. */
     public V2TIMCustomElem getCustomElem() {
         return customElem;
     }

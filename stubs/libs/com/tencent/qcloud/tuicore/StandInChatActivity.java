@@ -1,22 +1,35 @@
 // Stand-in for TUIKit's chat screens (TUIC2CChatActivity / TUIGroupChatActivity): a plain screen
-// that shows which chat was opened.
+// that shows the chat's name and id, the messages the IM stand-in holds for it, and sends text.
 package com.tencent.qcloud.tuicore;
 
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDefineMessageBean;
 
 /**
- * Shows the chat's name (extra "chatName") and id (extra "chatId"); the views carry those words
- * as tags.
+ * Shows the chat's name (extra "chatName") and id (extra "chatId"), then its messages, oldest
+ * first (a custom message as CustomDefineMessageBean labels it); the box and the send button send
+ * its text. The views carry those words, "messages", "input" and "send" as tags.
  */
 public class StandInChatActivity extends Activity {
 
     public static final String CHAT_ID = "chatId";
     public static final String CHAT_NAME = "chatName";
+
+    private LinearLayout messages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +51,69 @@ public class StandInChatActivity extends Activity {
         id.setText(getIntent().getStringExtra(CHAT_ID));
         root.addView(id);
 
+        messages = new LinearLayout(this);
+        messages.setTag("messages");
+        messages.setOrientation(LinearLayout.VERTICAL);
+        root.addView(messages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+
+        LinearLayout bar = new LinearLayout(this);
+        final EditText input = new EditText(this);
+        input.setTag("input");
+        bar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        Button send = new Button(this);
+        send.setTag("send");
+        send.setText("发送");
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString();
+            if (TextUtils.isEmpty(text.trim())) {
+                return;
+            }
+            V2TIMManager.getInstance().sendC2CTextMessage(text, getIntent().getStringExtra(CHAT_ID),
+                    new V2TIMValueCallback<V2TIMMessage>() {
+                        @Override
+                        public void onSuccess(V2TIMMessage message) {
+                            input.setText("");
+                            showMessages();
+                        }
+
+                        @Override
+                        public void onError(int code, String desc) {
+                            Toast.makeText(StandInChatActivity.this, desc, Toast.LENGTH_SHORT).show();
+                        }
+                    });
+        });
+        bar.addView(send);
+        root.addView(bar);
+
         setContentView(root);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showMessages();
+    }
+
+    private void showMessages() {
+        messages.removeAllViews();
+        String self = V2TIMManager.getInstance().getLoginUser();
+        String peer = getIntent().getStringExtra(CHAT_ID);
+        for (V2TIMMessage m : V2TIMManager.getInstance().getSentMessages()) {
+            boolean mine = m.getSender().equals(self) && m.getUserID().equals(peer);
+            boolean theirs = m.getSender().equals(peer) && m.getUserID().equals(self);
+            if (!mine && !theirs) {
+                continue;
+            }
+            TextView line = new TextView(this);
+            line.setGravity(mine ? Gravity.END : Gravity.START);
+            if (m.getCustomElem() != null) {
+                CustomDefineMessageBean bean = new CustomDefineMessageBean();
+                bean.onProcessMessage(m);
+                line.setText(bean.getExtra());
+            } else {
+                line.setText(m.getTextElem().getText());
+            }
+            messages.addView(line);
+        }
     }
 }

@@ -154,6 +154,7 @@ public class JobJobsTest extends JobTestBase {
         assertEquals("1", str(job, "major_id"));
         assertEquals("8", str(job, "salary_start"));
         assertEquals(110100, num(job, "city"));
+        assertEquals(110108, num(job, "area"));
         assertEquals("北京市海淀区上地十街10号", str(job, "working_address"));
     }
 

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
+import com.evrodex.genius.street.agent.activity.JobListActivity;
 import com.evrodex.genius.street.agent.activity.MainActivity;
 import com.evrodex.genius.street.agent.activity.ResumeDetailActivity;
 import com.evrodex.genius.street.agent.activity.ResumeMessageListActivity;
@@ -23,6 +25,8 @@ import com.evrodex.genius.street.agent.activity.SystemMessageActivity;
 import com.evrodex.genius.street.agent.activity.SystemMsgDetailActivity;
 import com.evrodex.genius.street.agent.fragment.MsgFragment;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.StandInChatActivity;
 
 import org.junit.Test;
@@ -88,7 +92,7 @@ public class MessageJobsTest extends AppTest {
         int system = unread(Store.Message.SYSTEM);
         waitFor("counts", () -> "1".equals(text(tab, R.id.tv_message_cv_number)));
         assertEquals(String.valueOf(system), text(tab, R.id.tv_message_system_number));
-        assertTrue(text(tab, R.id.tv_message_cv_comment).endsWith("张明 投递了您的职位：Java开发"));
+        assertEquals("张明 投递了您的职位：Java开发", text(tab, R.id.tv_message_cv_comment));
         assertEquals(store().messages(store().account(PHONE), Store.Message.SYSTEM).get(0).title,
                 text(tab, R.id.tv_message_system_comment));
         assertEquals(1 + system, badge(main));
@@ -138,7 +142,7 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void chatWithTheCandidateOpensTheImChat() {
         int record = receivedResume();
-        logIn(PHONE);
+        MainActivity main = logIn(PHONE);
         waitFor("deposit stored", () -> "3000".equals(SPUtils.get("use_earnest", "0")));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ResumeDetailActivity.class).putExtra("rid", record);
         ResumeDetailActivity resume = start(ResumeDetailActivity.class, open);
@@ -148,6 +152,30 @@ public class MessageJobsTest extends AppTest {
         assertEquals("student_5001", chat.getIntent().getStringExtra("chatId"));
         assertEquals("张明", chat.getIntent().getStringExtra("chatName"));
         assertEquals(String.valueOf(record), chat.getIntent().getStringExtra("isCustom"));
+
+        int sent = V2TIMManager.getInstance().getSentMessages().size();
+        ((EditText) view(chat).findViewWithTag("input")).setText("你好，方便聊聊吗？");
+        view(chat).findViewWithTag("send").performClick();
+        waitShows(view(chat), "你好，方便聊聊吗？");
+        view(chat).findViewWithTag("send").performClick();
+        idle();
+        assertEquals(sent + 1, V2TIMManager.getInstance().getSentMessages().size());
+        JobListActivity cards = start(JobListActivity.class, new Intent(main, JobListActivity.class)
+                .putExtra("chat_id", "student_5001").putExtra("name", "张明"));
+        waitShows(view(cards), "Java开发");
+        tap(view(cards), "Java开发");
+        click(cards, R.id.tv_confirm);
+        started(StandInChatActivity.class);
+
+        MsgFragment tab = fragment(main, MsgFragment.class);
+        ((SmartRefreshLayout) tab.getView().findViewById(R.id.srl)).autoRefresh();
+        View list = tab.getView().findViewById(R.id.rv_conversation);
+        waitFor("chat row", () -> shows(laidOut(list), "张明"));
+        assertEquals("[岗位消息]", text(tab, R.id.tv_msg));
+        tap(list, "张明");
+        StandInChatActivity again = start(StandInChatActivity.class, started(StandInChatActivity.class));
+        assertEquals("student_5001", again.getIntent().getStringExtra("chatId"));
+        assertTrue(shows(view(again), "你好，方便聊聊吗？") && shows(view(again), "[岗位消息]"));
     }
 
     @Test

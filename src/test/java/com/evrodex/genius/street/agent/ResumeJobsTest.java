@@ -56,7 +56,10 @@ public class ResumeJobsTest extends HomeTestBase {
         return record;
     }
 
-    /** H5: a recommended resume opens after the coin notice; "不再提示" skips it the next time. */
+    /**
+     * H5: a recommended resume opens after the coin notice for a coin; "不再提示" skips the notice
+     * the next time, and viewing it again is free.
+     */
     @Test
     public void openResumeFromHome() {
         company(true, 3000, 20);
@@ -69,10 +72,13 @@ public class ResumeJobsTest extends HomeTestBase {
         waitShows(view(detail), "下载简历（10人才币）");
         assertEquals("张明", text(detail, R.id.tv_cv_name));
         assertEquals("139****0001", text(detail, R.id.tv_cv_phone));
+        assertEquals(19, store().require(PHONE).coins);
+        assertEquals(7, store().trades.get(store().trades.size() - 1).trade_type);
 
-        tap(homeView(main), "孙强");
-        ResumeDetailActivity next = open(ResumeDetailActivity.class);
-        waitFor("孙强's resume", () -> "孙强".equals(text(next, R.id.tv_cv_name)));
+        tap(homeView(main), "张明");
+        ResumeDetailActivity again = open(ResumeDetailActivity.class);
+        waitFor("张明's resume again", () -> "张明".equals(text(again, R.id.tv_cv_name)));
+        assertEquals(19, store().require(PHONE).coins);
     }
 
     /** H5 rules: verification, then a deposit, then enough deposit, then a coin. */
@@ -118,7 +124,7 @@ public class ResumeJobsTest extends HomeTestBase {
         tap(dialog(), R.id.send_news_yes_three);
         waitFor("download", () -> "13900000001".equals(text(detail, R.id.tv_cv_phone)));
         assertEquals("下载成功！", toast());
-        assertEquals(10, store().require(PHONE).coins);
+        assertEquals(9, store().require(PHONE).coins);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_print).getVisibility());
     }
 
@@ -133,7 +139,7 @@ public class ResumeJobsTest extends HomeTestBase {
         waitFor("coin dialog", () -> shows(dialog(), "您的人才币余额不足，请先充值"));
         tap(dialog(), R.id.send_news_yes_three);
         started(MyMoneyDetailActivity.class);
-        assertEquals(5, store().require(PHONE).coins);
+        assertEquals(4, store().require(PHONE).coins);
         assertEquals("139****0001", text(detail, R.id.tv_cv_phone));
     }
 
@@ -305,6 +311,6 @@ public class ResumeJobsTest extends HomeTestBase {
         click(detail, R.id.tv_load);
         tap(dialog(), R.id.send_news_yes_three);
         waitFor("download", () -> "13900000001".equals(text(detail, R.id.tv_cv_phone)));
-        assertEquals(10, store().require(PHONE).coins);
+        assertEquals(9, store().require(PHONE).coins);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -14,6 +17,7 @@ import com.evrodex.genius.street.agent.R;
 import com.evrodex.genius.street.agent.activity.ResumeMessageListActivity;
 import com.evrodex.genius.street.agent.activity.SystemMessageActivity;
 import com.evrodex.genius.street.agent.tuim.MyImUtil;
+import com.evrodex.genius.street.agent.xyp_adapter.ConversationAdapter;
 import com.evrodex.genius.street.agent.xyp_base.LazyLoadFragment;
 import com.evrodex.genius.street.agent.xyp_base.PageState;
 import com.evrodex.genius.street.agent.xyp_event.MessageEvent;
@@ -26,7 +30,14 @@ import com.evrodex.genius.street.agent.xyp_utils.DialogUtils;
 import com.evrodex.genius.street.agent.xyp_utils.SPUtils;
 import com.evrodex.genius.street.agent.xyp_utils.UIUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.AccidUserBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -35,7 +46,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 消息：简历通知、系统通知的未读数与最新一条；未读总数通过 MsgEvnet("msg_event") 交给首页底部角标
+ * 消息：简历通知、系统通知的未读数与最新一条；未读总数通过 MsgEvnet("msg_event") 交给首页底部角标；
+ * 下面是 IM 里的聊天会话，点击进入聊天
  */
 public class MsgFragment extends LazyLoadFragment implements MsgView {
     @BindView(R.id.status_notify_bar)
@@ -60,8 +72,11 @@ public class MsgFragment extends LazyLoadFragment implements MsgView {
     TextView tv_message_system_number;
     @BindView(R.id.srl)
     SmartRefreshLayout srl;
+    @BindView(R.id.rv_conversation)
+    RecyclerView rv_conversation;
     @Inject
     MsgPresenter msgPresenter;
+    private ConversationAdapter conversationAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,6 +102,13 @@ public class MsgFragment extends LazyLoadFragment implements MsgView {
         });
         srl.setOnRefreshListener(refreshLayout -> loadData());
         srl.setEnableLoadMore(false);
+        conversationAdapter = new ConversationAdapter(getActivity());
+        rv_conversation.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_conversation.setAdapter(conversationAdapter);
+        conversationAdapter.setOnItemClickListener((adapter, view, position) -> {
+            String accid = conversationAdapter.getData().get(position).getUserID();
+            MyImUtil.toChat(false, accid, conversationAdapter.nameOf(accid));
+        });
     }
 
     @Override
@@ -109,9 +131,40 @@ public class MsgFragment extends LazyLoadFragment implements MsgView {
             srl.finishRefresh();
             setPageState(PageState.NORMAL);
             showCounts(null);
+            conversationAdapter.setNewData(null);
             return;
         }
         msgPresenter.getMsgReslut();
+        loadConversations();
+    }
+
+    /**
+     * IM 里的单聊会话，最新的在前；对方的名字和头像按 accid 向服务端查询
+     */
+    private void loadConversations() {
+        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+            @Override
+            public void onSuccess(V2TIMConversationResult result) {
+                if (conversationAdapter == null) {
+                    return;
+                }
+                conversationAdapter.setNewData(result.getConversationList());
+                List<String> accids = new ArrayList<>();
+                for (V2TIMConversation conversation : result.getConversationList()) {
+                    accids.add(conversation.getUserID());
+                }
+                if (!accids.isEmpty()) {
+                    msgPresenter.getAccidUsers(TextUtils.join(",", accids));
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (conversationAdapter != null) {
+                    conversationAdapter.setNewData(null);
+                }
+            }
+        });
     }
 
     @Override
@@ -137,7 +190,7 @@ public class MsgFragment extends LazyLoadFragment implements MsgView {
             cvNum = data.getResume_count();
             systemNum = data.getSystem_count();
             if (data.getResume() != null) {
-                cvComment = data.getResume().getName() + " " + data.getResume().getMessage();
+                cvComment = data.getResume().getMessage();
                 cvTime = data.getResume().getTime();
             }
             if (data.getSystem() != null) {
@@ -197,10 +250,13 @@ public class MsgFragment extends LazyLoadFragment implements MsgView {
     }
 
     /**
-     * Names for IM conversations; the tab shows no conversation list, so it is not requested.
+     * 聊天会话对方的名字和头像
      */
     @Override
     public void getAccidsUserInfoResult(AccidUserBean megNumResult) {
+        if (megNumResult.getCode() == 1 && megNumResult.getData() != null) {
+            conversationAdapter.setUsers(megNumResult.getData());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

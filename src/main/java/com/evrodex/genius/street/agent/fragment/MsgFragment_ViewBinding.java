@@ -3,6 +3,7 @@ package com.evrodex.genius.street.agent.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -38,6 +39,7 @@ public class MsgFragment_ViewBinding implements Unbinder {
     target.tv_message_cv_number = Utils.findRequiredViewAsType(source, R.id.tv_message_cv_number, "field 'tv_message_cv_number'", TextView.class);
     target.tv_message_system_number = Utils.findRequiredViewAsType(source, R.id.tv_message_system_number, "field 'tv_message_system_number'", TextView.class);
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv_conversation = Utils.findRequiredViewAsType(source, R.id.rv_conversation, "field 'rv_conversation'", RecyclerView.class);
     view7f090528 = Utils.findRequiredView(source, R.id.rl_message_cv, "method 'onClick'");
     // The debouncing listener drops a repeat click that arrives before the first one is handled,
     // so a double tap runs onClick once.
@@ -75,6 +77,7 @@ public class MsgFragment_ViewBinding implements Unbinder {
     target.tv_message_cv_number = null;
     target.tv_message_system_number = null;
     target.srl = null;
+    target.rv_conversation = null;
 
     // Removing the listeners stops the views from holding a reference to the fragment.
     view7f090528.setOnClickListener(null);
