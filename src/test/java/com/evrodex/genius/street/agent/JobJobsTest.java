@@ -173,7 +173,8 @@ public class JobJobsTest extends JobTestBase {
         assertFalse(str(store().jobs.get(java), "refresh_at").isEmpty());
 
         tap(row(open, "Java开发"), "下架");
-        waitFor("unlisted", () -> "下架成功！".equals(toast()));
+        // the closed tab reloads; a pull while it is still loading is dropped, as on a phone
+        waitFor("unlisted", () -> "下架成功！".equals(toast()) && shows(closed, "Java开发"));
         tap(row(open, "产品经理"), "下架");
         waitFor("both closed", () -> !shows(open, "产品经理") && shows(closed, "产品经理") && shows(closed, "Java开发"));
         assertEquals(2, num(store().jobs.get(pm), "status"));
