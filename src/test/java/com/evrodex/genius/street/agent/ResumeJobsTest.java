@@ -192,7 +192,8 @@ public class ResumeJobsTest extends HomeTestBase {
         click(detail, R.id.tv_pass);
         assertDialog("确认面试未通过吗？");
         tap(dialog(), R.id.send_news_yes_three);
-        waitShows(view(detail), "面试未通过");
+        // the button already reads 面试未通过; once marked it is a disabled label
+        waitFor("marked failed", () -> !detail.findViewById(R.id.tv_pass).isEnabled());
         assertEquals(Store.STAGE_FAILED, zhang.process);
 
         ResumeDetailActivity declined = openFromHome(main, "孙强");
