@@ -1923,9 +1923,7 @@ final class Api {
                 JsonObject p = pe.getAsJsonObject();
                 for (JsonElement ce : p.getAsJsonArray("children")) {
                     JsonObject c = ce.getAsJsonObject();
-                    double dx = parseDouble(Reference.str(c, "lng")) - lng;
-                    double dy = parseDouble(Reference.str(c, "lat")) - lat;
-                    double dist = dx * dx + dy * dy;
+                    double dist = distance(c, lng, lat);
                     if (dist < bestDist) {
                         bestDist = dist;
                         best = new JsonObject[]{p, c, null};
@@ -1938,10 +1936,8 @@ final class Api {
             double areaDist = Double.MAX_VALUE;
             for (JsonElement de : best[1].getAsJsonArray("children")) {
                 JsonObject d = de.getAsJsonObject();
-                double dx = parseDouble(Reference.str(d, "lng")) - lng;
-                double dy = parseDouble(Reference.str(d, "lat")) - lat;
-                if (dx * dx + dy * dy < areaDist) {
-                    areaDist = dx * dx + dy * dy;
+                if (distance(d, lng, lat) < areaDist) {
+                    areaDist = distance(d, lng, lat);
                     best[2] = d;
                 }
             }
@@ -2098,7 +2094,14 @@ final class Api {
         }
     }
 
-    /** A district level as {value, label, children} without the stand-in's coordinates. */
+    /** Squared distance in degrees from a city's or district's map point. */
+    private static double distance(JsonObject place, double lng, double lat) {
+        double dx = parseDouble(Reference.str(place, "lng")) - lng;
+        double dy = parseDouble(Reference.str(place, "lat")) - lat;
+        return dx * dx + dy * dy;
+    }
+
+        /** A district level as {value, label, children} without the stand-in's coordinates. */
     private static JsonObject tree(JsonObject src) {
         JsonObject o = new JsonObject();
         o.addProperty("value", Reference.num(src, "value"));

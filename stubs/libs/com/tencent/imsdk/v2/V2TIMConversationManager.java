@@ -8,7 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The logged-in user's conversations, one per peer, built from the messages the IM service holds.
+ * The logged-in user's conversations, one per peer, built from the messages the IM service holds
+ * (only sent ones: nothing delivers messages to the user).
  */
 public class V2TIMConversationManager {
 
@@ -30,9 +31,6 @@ public class V2TIMConversationManager {
             if (self.equals(m.getSender())) {
                 last.remove(m.getUserID());
                 last.put(m.getUserID(), m);
-            } else if (self.equals(m.getUserID())) {
-                last.remove(m.getSender());
-                last.put(m.getSender(), m);
             }
         }
         List<V2TIMConversation> all = new ArrayList<>();

@@ -115,10 +115,6 @@ public class V2TIMManager {
 
     /** Sends text from the logged-in user to userID, as sendC2CCustomMessage does. */
     public String sendC2CTextMessage(String text, String userID, final V2TIMValueCallback<V2TIMMessage> callback) {
-        if (TextUtils.isEmpty(text)) {
-            fail(callback, ERR_INVALID_PARAMETERS, "消息内容或接收者为空");
-            return null;
-        }
         return send(new V2TIMTextElem(text), null, userID, callback);
     }
 

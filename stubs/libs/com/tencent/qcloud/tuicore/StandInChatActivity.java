@@ -20,8 +20,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomDefineMessageBean;
 
 /**
- * Shows the chat's name (extra "chatName") and id (extra "chatId"), then its messages, oldest
- * first (a custom message as CustomDefineMessageBean labels it); the box and the send button send
+ * Shows the chat's name (extra "chatName") and id (extra "chatId"), then the messages sent in it,
+ * oldest first (a custom message as CustomDefineMessageBean labels it); the box and the send button send
  * its text. The views carry those words, "messages", "input" and "send" as tags.
  */
 public class StandInChatActivity extends Activity {
@@ -99,13 +99,11 @@ public class StandInChatActivity extends Activity {
         String self = V2TIMManager.getInstance().getLoginUser();
         String peer = getIntent().getStringExtra(CHAT_ID);
         for (V2TIMMessage m : V2TIMManager.getInstance().getSentMessages()) {
-            boolean mine = m.getSender().equals(self) && m.getUserID().equals(peer);
-            boolean theirs = m.getSender().equals(peer) && m.getUserID().equals(self);
-            if (!mine && !theirs) {
+            if (!m.getSender().equals(self) || !m.getUserID().equals(peer)) {
                 continue;
             }
             TextView line = new TextView(this);
-            line.setGravity(mine ? Gravity.END : Gravity.START);
+            line.setGravity(Gravity.END);
             if (m.getCustomElem() != null) {
                 CustomDefineMessageBean bean = new CustomDefineMessageBean();
                 bean.onProcessMessage(m);

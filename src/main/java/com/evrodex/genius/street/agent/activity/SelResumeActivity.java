@@ -226,6 +226,15 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
 
     @Override
     public void getSelResumeResult(SelResumeResult selResume) {
+        showPage(this, srl, selResumeListAdapter, page, selResume);
+    }
+
+    /**
+     * One page of resumes for either resume list: page 1 replaces the rows, later pages are
+     * appended.
+     */
+    static void showPage(BaseActivity activity, SmartRefreshLayout srl, SelResumeListAdapter adapter, int page,
+                         SelResumeResult selResume) {
         if (page == 1) {
             srl.finishRefresh();
         } else {
@@ -233,18 +242,18 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
         }
         if (selResume.getCode() == 1) {
             if (page == 1) {
-                selResumeListAdapter.updateListView(selResume.getData().getList(), false);
+                adapter.updateListView(selResume.getData().getList(), false);
             } else if (selResume.getData().getList() != null) {
-                selResumeListAdapter.updateListView(selResume.getData().getList(), true);
+                adapter.updateListView(selResume.getData().getList(), true);
             }
             // Load-more stops once the adapter holds the server's total.
-            if (selResumeListAdapter.listBeans == null || selResumeListAdapter.listBeans.size() >= selResume.getData().getTotal()) {
+            if (adapter.listBeans == null || adapter.listBeans.size() >= selResume.getData().getTotal()) {
                 srl.setEnableLoadMore(false);
             } else {
                 srl.setEnableLoadMore(true);
             }
         } else {
-            showMessage(selResume.getMsg());
+            activity.showMessage(selResume.getMsg());
         }
     }
 

@@ -96,26 +96,7 @@ public class SelResumeNewActivity extends BaseActivity implements SelResumeView 
 
     @Override
     public void getSelResumeResult(SelResumeResult selResume) {
-        if (page == 1) {
-            srl.finishRefresh();
-        } else {
-            srl.finishLoadMore();
-        }
-        if (selResume.getCode() == 1) {
-            if (page == 1) {
-                selResumeListAdapter.updateListView(selResume.getData().getList(), false);
-            } else if (selResume.getData().getList() != null) {
-                selResumeListAdapter.updateListView(selResume.getData().getList(), true);
-            }
-            // Load-more stops once the adapter holds the server's total.
-            if (selResumeListAdapter.listBeans == null || selResumeListAdapter.listBeans.size() >= selResume.getData().getTotal()) {
-                srl.setEnableLoadMore(false);
-            } else {
-                srl.setEnableLoadMore(true);
-            }
-        } else {
-            showMessage(selResume.getMsg());
-        }
+        SelResumeActivity.showPage(this, srl, selResumeListAdapter, page, selResume);
     }
 
     @Override
