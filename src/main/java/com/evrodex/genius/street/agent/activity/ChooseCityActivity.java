@@ -492,9 +492,9 @@ public class ChooseCityActivity extends BaseGpsLocationActivity implements Choos
     @Override
     public void getCityByLatResult(CityCodeModle2 codeModle) {
         if (codeModle.getCode() == 1) {
-            if (codeModle.getData().getAddress_id() != null && codeModle.getData().getAddress_id().size() > 0) {
-                // Reads index 1 after checking only that the list is not empty, so the reply must
-                // hold both a province id and a city id. Both must be numeric text for parseInt.
+            if (codeModle.getData().getAddress_id() != null && codeModle.getData().getAddress_id().size() > 1) {
+                // Reads index 1, so only a reply holding both a province id and a city id is used.
+                // Both must be numeric text for parseInt.
                 curProvinceId = Integer.parseInt(codeModle.getData().getAddress_id().get(0));
                 curCityId = Integer.parseInt(codeModle.getData().getAddress_id().get(1));
                 curProvinceName = modle.getAdminArea();
