@@ -320,6 +320,7 @@ public class CompanyAuthActivity extends BaseChooseImgPermissionActivity impleme
                 int lid0 = !TextUtils.isEmpty(labelId0) ? Integer.valueOf(labelId0) : 0;
                 int lid1 = !TextUtils.isEmpty(labelId1) ? Integer.valueOf(labelId1) : 0;
                 int lid2 = !TextUtils.isEmpty(labelId2) ? Integer.valueOf(labelId2) : 0;
+                actionSave = false;
                 showProgressDialog();
                 // The first argument is 0 when actionSave is set (a draft save from the exit
                 // dialog) and 1 for a real submit; the server result toast and the follow-up
@@ -348,8 +349,8 @@ public class CompanyAuthActivity extends BaseChooseImgPermissionActivity impleme
             public void OnOkItemClick() {
                 dialog.hide();
                 // Must be set before the request so sedAuthResult shows "保存成功" and finishes
-                // without opening the review-in-progress screen. It is never reset, so a later
-                // submit from the same screen would also be treated as a save.
+                // without opening the review-in-progress screen. The submit button clears it again
+                // before a real submit.
                 actionSave = true;
                 int lid0 = !TextUtils.isEmpty(labelId0) ? Integer.valueOf(labelId0) : 0;
                 int lid1 = !TextUtils.isEmpty(labelId1) ? Integer.valueOf(labelId1) : 0;
