@@ -367,6 +367,11 @@ public class HomeSchoolListActivity extends BaseActivity implements SchoolListVi
                 showMessage(result.getMsg());
             }
         } else {
+            srf.finishRefresh();
+            srf.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(result.getMsg());
         }
     }
