@@ -347,7 +347,7 @@ public class JobDetailActivity extends BaseActivity implements JobDetailView {
                 // Each region name is put in front only when the address does not already contain
                 // it. For example, with the city "X" and the address "X Road 1", the city is not
                 // repeated.
-                if (!jobEditResult.getData().getWorking_address().contains(jobEditResult.getData().getProvince_name())) {
+                if (!TextUtils.isEmpty(jobEditResult.getData().getProvince_name()) && !jobEditResult.getData().getWorking_address().contains(jobEditResult.getData().getProvince_name())) {
                     pro = jobEditResult.getData().getProvince_name();
                 }
                 if (!jobEditResult.getData().getWorking_address().contains(jobEditResult.getData().getCity_name())) {
