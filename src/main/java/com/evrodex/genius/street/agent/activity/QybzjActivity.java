@@ -255,6 +255,9 @@ public class QybzjActivity extends BaseActivity implements EarnestView {
             SPUtils.put("balance", userInfo.getData().getBalance());
             use_earnest = userInfo.getData().getUse_earnest();
             String earnest_amount_line = userInfo.getData().getEarnest_amount();
+            earnest_amount = userInfo.getData().getEarnest_amount_line();
+            earnest_deduct = userInfo.getData().getEarnest_deduct();
+            setEarnestAmount();
 
             // 保证金
             SPUtils.put("use_earnest", userInfo.getData().getUse_earnest());
