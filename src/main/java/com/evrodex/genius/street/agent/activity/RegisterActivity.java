@@ -168,5 +168,14 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
