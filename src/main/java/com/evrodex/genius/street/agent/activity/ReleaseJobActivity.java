@@ -139,6 +139,8 @@ public class ReleaseJobActivity extends BaseActivity implements ReleaseJobView {
             tv_job_categroy.setText(job_name1);
             tv_job_name.setText(job_name2);
             tv_salary.setText(result.getData().getSalary());
+            salary_start = result.getData().getSalary_start();
+            salary_end = result.getData().getSalary_end();
             education = result.getData().getEducation();
             tv_xueli.setText(result.getData().getEducation_name());
             work_age =  result.getData().getWork_age();
@@ -273,8 +275,7 @@ public class ReleaseJobActivity extends BaseActivity implements ReleaseJobView {
                 }
 
                 // Only the label is checked here; salary_start and salary_end are sent as set by
-                // the popup, and they stay null for a job loaded for editing until the popup is
-                // used again.
+                // the popup, or as a job loaded for editing holds them.
                 String salary = tv_salary.getText().toString().trim();
 
                 if (TextUtils.isEmpty(salary)){
