@@ -128,6 +128,19 @@ public class ResumeJobsTest extends HomeTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_print).getVisibility());
     }
 
+    /** H6 rule: a resume downloaded before dials its number from the top phone row. */
+    @Test
+    public void downloadedResumeDialsFromTheTopRow() {
+        company(true, 3000, 20);
+        downloaded(server.addJob(token, "Java开发工程师"), 1);
+        ResumeDetailActivity detail = openFromHome(homeBeijing("张明"), "张明");
+        waitFor("number", () -> "13900000001".equals(text(detail, R.id.tv_cv_phone)));
+        click(detail, R.id.llPhoneTop);
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+    }
+
     /** H6 rule: too few coins for the download offers the wallet and keeps the coins. */
     @Test
     public void downloadWithTooFewCoinsOffersRecharge() {

@@ -461,6 +461,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
                 //0表示没下载
                 tv_icon.setText(resumeBean.getUse_coin() + "人才币");
                 tv_load.setText("下载简历（" + resumeBean.getUse_coin() + "人才币）");
+                tv_load.setVisibility(View.VISIBLE);
                 tv_icon.setVisibility(View.VISIBLE);
                 ll_download.setVisibility(View.VISIBLE);
                 iv_print.setVisibility(View.GONE);//下载按钮
@@ -481,6 +482,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
                 llStatus1.setVisibility(View.GONE);
                 llStatus2.setVisibility(View.VISIBLE);
                 ll_download.setVisibility(View.GONE);
+                tv_load.setVisibility(View.GONE);
                 iv_print.setVisibility(View.VISIBLE);//打印
                 tv_icon.setVisibility(View.GONE);
                 ll_tips.setVisibility(View.GONE);//下载提示
@@ -1051,7 +1053,7 @@ public class ResumeDetailActivity extends BaseActivity implements ResumeDetailVi
     public void getJonListResult(HomeJobResult jobResult) {
         hideProgressDialog();
         if (jobResult.getCode() == 1) {
-            jobList.clear();
+            if (jobList != null) jobList.clear();
             // If the server returns a null list, showSelJodPop receives null and the next tap
             // fetches again.
             jobList = jobResult.getData().getList();
