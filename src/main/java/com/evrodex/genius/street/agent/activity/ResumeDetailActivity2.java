@@ -374,7 +374,7 @@ public class ResumeDetailActivity2 extends BaseActivity implements ResumeDetailV
             llMsg.setVisibility(View.VISIBLE);
             if (resumeBean.getIntention_type() == 1) {
                 tv_shcool_status.setText("已毕业");
-            } else if (resumeBean.getIntention_type() == 1) {
+            } else if (resumeBean.getIntention_type() != 1) {
                 tv_shcool_status.setText("在读");
             } else {
                 tv_shcool_status.setText("");
