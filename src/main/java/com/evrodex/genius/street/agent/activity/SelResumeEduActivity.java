@@ -61,11 +61,14 @@ public class SelResumeEduActivity extends BaseActivity implements MySelMsgView {
         });
         setPageState(PageState.LOADING);
         selJobMsgPresenter.getSelJobMsg();
-        // Assumes the result has arrived; tapping before it, or with an empty list, leaves
-        // selEduAdapter or listCity unset.
+        // Ignores the tap until the result has arrived and a row within the list is selected.
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selEduAdapter == null || listCity == null || selEduAdapter.getLocation() < 0
+                        || selEduAdapter.getLocation() >= listCity.size()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 //返回选中的位置
                 intent.putExtra("index", selEduAdapter.getLocation());
