@@ -153,7 +153,11 @@ public class SelectKeywordActivity extends BaseActivity {
                 isHas = false;
                 historyKeywords = historyKeywordDaoUtil.queryAll();
                 // historyKeywordAdapter is only assigned once getHistory() finishes; a search
-                // before then reaches this line with a null adapter.
+                // before then builds the adapter here.
+                if (historyKeywordAdapter == null) {
+                    historyKeywordAdapter = new HistoryAdapter(SelectKeywordActivity.this, historyKeywords);
+                    gv_keyword_history.setAdapter(historyKeywordAdapter);
+                }
                 historyKeywordAdapter.setDataList(historyKeywords);
                 historyKeywordAdapter.notifyDataSetChanged();
                 toSearchDetail(edt_key.getText().toString().trim());
