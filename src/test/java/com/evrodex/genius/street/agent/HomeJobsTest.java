@@ -62,6 +62,25 @@ public class HomeJobsTest extends HomeTestBase {
         tap(filter, R.id.tv_submit);
         waitGone(home, "郑雨");
         assertTrue(shows(home, "李婷"));
+
+        // 重置 drops every choice: a major picked before it is not sent with the next school
+        tap(home, R.id.ll_select);
+        filter.findViewById(R.id.tv_moarj_name).performClick();
+        pick(main, SelSchoolActivity.class, major -> {
+            waitShows(view(major), "经济学");
+            tap(view(major).findViewById(R.id.rcv_shop), "经济学");
+        });
+        tap(filter, R.id.tv_reset);
+        waitShows(home, "郑雨");
+        tap(home, R.id.ll_select);
+        filter.findViewById(R.id.tv_shool_name).performClick();
+        pick(main, SelSchoolActivity.class, school -> {
+            waitShows(view(school), "上海大学");
+            tap(view(school).findViewById(R.id.rcv_shop), "上海大学");
+        });
+        tap(filter, R.id.tv_submit);
+        waitGone(home, "李婷");
+        assertTrue(shows(home, "郑雨"));
     }
 
     /** H2: a city picked in the city picker, then the city of a location fix. */

@@ -196,8 +196,11 @@ public class HomeSelReumeDialog {
                     tv_key.setText("");
                     tv_shool_name.setText("");
                     tv_moarj_name.setText("");
-                    // Graduation years and the major id are not cleared here, so they survive a
-                    // reset and are sent on the next submit.
+                    // Graduation years and the major id are cleared along with the school id.
+                    tv_by_time.setText("");
+                    startYear = null;
+                    endYear = null;
+                    root_major_id = null;
                     schoolId = "";
                     selAdapter1.setSelIndex(0);
                     selAdapter3.setSelIndex(0);
