@@ -97,11 +97,12 @@ public class XypSelSchoolReumeDialog {
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int select_id;
+                int select_id = 0;
                 if (listener != null) {
-                    // Reads the id of the selected grid item; the list must not be empty and its
-                    // items must be SimpModle, otherwise this throws.
-                    select_id = ((SimpModle) selAdapter3.getData().get(selAdapter3.getSelIndex())).getId();
+                    // Reads the id of the selected grid item; an empty list sends 0 (no job type),
+                    // as reset does. Its items must be SimpModle, otherwise this throws.
+                    if (!selAdapter3.getData().isEmpty())
+                        select_id = ((SimpModle) selAdapter3.getData().get(selAdapter3.getSelIndex())).getId();
                     listener.OnOkItemClick(edt_key.getText().toString().trim(),select_id );
                 }
 
