@@ -482,6 +482,7 @@ public class ComAuthFragment2 extends BaseChooseImgPermissionFragment implements
 
     @Override
     public void getMySelMsgResult(SelJobTypeResult simpTypeResult) {
+        hideProgressDialog();
         if (simpTypeResult.getCode() == 1) {
             typeListStr = new ArrayList<>();
             typeList = simpTypeResult.getData().getNature();
@@ -591,7 +592,7 @@ public class ComAuthFragment2 extends BaseChooseImgPermissionFragment implements
             if (!TextUtils.isEmpty(yyzzResult.getData().getBusiness())) {
                 companyName.setText(yyzzResult.getData().getName());
                 companyCode.setText(yyzzResult.getData().getCredit_code());
-                if (!TextUtils.isEmpty(yyzzResult.getData().getType())) {
+                if (!TextUtils.isEmpty(yyzzResult.getData().getType()) && typeList != null) {
                     // The loop does not stop at the first match. If several type names are
                     // contained in the recognised type, the last match in typeList decides
                     // companyTypeId.
