@@ -137,8 +137,8 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
             page = 1;
             jobMangerPresenter.getJobMangerList(page, SIZE, type);
         });
-        // page is raised before the request and never lowered on failure, so after a failed
-        // load-more the next one skips a page.
+        // page is raised before the request and lowered again when the load-more result reports
+        // failure, so the next load-more asks for the same page.
         srl.setOnLoadMoreListener(refreshLayout -> {
             page++;
             jobMangerPresenter.getJobMangerList(page, SIZE, type);
@@ -632,6 +632,10 @@ public class JobMangerFragment extends BaseFragment implements JobMangerView {
             }
 
         } else {
+            if (page > 1) {
+                srl.finishLoadMore();
+                page--;
+            }
             showMessage(reuslt.getMsg());
         }
     }
