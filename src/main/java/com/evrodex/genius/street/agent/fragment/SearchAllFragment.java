@@ -923,6 +923,9 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
         if (!TextUtils.isEmpty(event.Tagname) && event.Tagname.equals("select_keyword")) {
             keyword = event.one;
             RDZLog.i("去搜索：" + keyword);
+            if (srl == null || getActivity() == null) {
+                return;
+            }
             tv_select_one.setTextColor(getResources().getColor(R.color.color_4));
             tv_select_two.setTextColor(getResources().getColor(R.color.color_4));
             tv_select_three.setTextColor(getResources().getColor(R.color.color_4));
