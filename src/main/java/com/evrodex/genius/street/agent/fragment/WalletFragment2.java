@@ -135,7 +135,8 @@ public class WalletFragment2 extends BaseFragment implements WalletView {
             } else {
                 srl.finishLoadMore();
                 if (listBeans == null) listBeans = new ArrayList<>();
-                listBeans.addAll(walletResult.getData().getList());
+                if (walletResult.getData().getList() != null)
+                    listBeans.addAll(walletResult.getData().getList());
             }
             mAdapter.setDataBeanList(listBeans);
             if (page == 1) {
