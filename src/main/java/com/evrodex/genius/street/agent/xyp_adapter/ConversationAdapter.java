@@ -47,17 +47,19 @@ public class ConversationAdapter extends BaseQuickAdapter<V2TIMConversation, Bas
     protected void convert(BaseViewHolder helper, V2TIMConversation item) {
         V2TIMMessage last = item.getLastMessage();
         String text;
-        if (last.getCustomElem() != null) {
+        if (last == null) {
+            text = "";
+        } else if (last.getCustomElem() != null) {
             CustomDefineMessageBean bean = new CustomDefineMessageBean();
             bean.onProcessMessage(last);
             text = bean.getExtra();
         } else {
-            text = last.getTextElem().getText();
+            text = last.getTextElem() == null ? "" : last.getTextElem().getText();
         }
         AccidUserBean.DataBean user = users.get(item.getUserID());
         helper.setText(R.id.tv_name, nameOf(item.getUserID()))
                 .setText(R.id.tv_msg, text)
-                .setText(R.id.tv_time, DateUtils.currentTimeDeatil(new Date(last.getTimestamp() * 1000)));
+                .setText(R.id.tv_time, last == null ? "" : DateUtils.currentTimeDeatil(new Date(last.getTimestamp() * 1000)));
         GlideDisplay.display(mContext, (ImageView) helper.getView(R.id.iv_avatar),
                 user == null ? null : user.getAvatar(), R.mipmap.ic_header_defalut);
     }
