@@ -174,11 +174,11 @@ public class HomeSubListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * One row for a null list so the placeholder shows; zero rows for an empty list.
+     * One row for a null or empty list so the matching placeholder shows.
      */
     @Override
     public int getItemCount() {
-        if (listBeans != null) {
+        if (listBeans != null && listBeans.size() > 0) {
             return listBeans.size();
         } else {
             return 1;
