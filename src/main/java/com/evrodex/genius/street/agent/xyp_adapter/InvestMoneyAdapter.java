@@ -149,8 +149,8 @@ public class InvestMoneyAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list still counts as one row so the placeholder can be shown. An empty list
-        // returns 0 here, so the "no data" row from getItemViewType is never requested.
-        return listBeans != null ? listBeans.size() : 1;
+        // also counts as one row, so the "no data" row from getItemViewType is shown.
+        return listBeans != null && listBeans.size() > 0 ? listBeans.size() : 1;
     }
 
     @Override
