@@ -289,8 +289,8 @@ public class JobMangerAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // Returns 1 when the list is null so that the placeholder row is drawn. An empty list
-        // reports 0 rows, so the TYPE_NOTHING row is never reached through this count.
-        return listBeans != null ? listBeans.size() : 1;
+        // also reports 1 row, so the TYPE_NOTHING row is drawn.
+        return listBeans != null && listBeans.size() > 0 ? listBeans.size() : 1;
     }
 
     @Override
