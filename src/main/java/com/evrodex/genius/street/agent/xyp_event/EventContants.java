@@ -40,7 +40,7 @@ public class EventContants {
     /**
      * 完善面试录取字段
      */
-    public static final String UPDATA_interview_result = "perfect_info";
+    public static final String UPDATA_interview_result = "interview_result";
 
     /**
      * 修改个人资料
@@ -142,8 +142,7 @@ public class EventContants {
 
 
     /**
-     * Event tags are plain strings and must be unique; UPDATA_interview_result and
-     * UPDATA_perfect_info both hold "perfect_info", so a receiver cannot tell those two apart.
+     * Event tags are plain strings and must be unique.
      */
     public static final String WX_LOGIN = "wx_login";
 
