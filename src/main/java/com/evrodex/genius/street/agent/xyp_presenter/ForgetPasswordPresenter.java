@@ -72,8 +72,8 @@ public class ForgetPasswordPresenter implements BasePrecenter<ForgetPasswordView
     }
 
     /**
-     * Requires an attached view; unlike getSmsCode, these callbacks use mView unguarded, so a
-     * response arriving after detachView() throws a NullPointerException.
+     * Requires an attached view; like getSmsCode, the dialog is hidden on success or error only
+     * while a view is still attached.
      */
     public void getForgetPassword(String user_phone, String password, String code) {
         mView.showProgressDialog();
@@ -87,16 +87,20 @@ public class ForgetPasswordPresenter implements BasePrecenter<ForgetPasswordView
 
             @Override
             public void onNext(BaseResult baseResult) {
-                mView.hideProgressDialog();
-                mView.getModifyPassword(baseResult);
+                if (mView != null) {
+                    mView.hideProgressDialog();
+                    mView.getModifyPassword(baseResult);
+                }
             }
 
             // On failure the dialog is hidden and the error logged, but the view gets no result
             // object.
             @Override
             public void onError(Throwable e) {
-                mView.hideProgressDialog();
-                L.e("error=" + e.getMessage());
+                if (mView != null) {
+                    mView.hideProgressDialog();
+                    L.e("error=" + e.getMessage());
+                }
             }
 
             @Override
