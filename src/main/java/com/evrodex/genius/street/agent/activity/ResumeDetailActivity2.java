@@ -387,6 +387,7 @@ public class ResumeDetailActivity2 extends BaseActivity implements ResumeDetailV
             if (resumeBean.getIs_download() == 0) {
                 tv_icon.setText(resumeBean.getUse_coin() + "人才币");
                 tv_load.setText("下载简历（" + resumeBean.getUse_coin() + "人才币）");
+                tv_load.setVisibility(View.VISIBLE);
 
                 tv_icon.setVisibility(View.VISIBLE);
                 ll_download.setVisibility(View.VISIBLE);
@@ -410,6 +411,7 @@ public class ResumeDetailActivity2 extends BaseActivity implements ResumeDetailV
                 llStatus2.setVisibility(View.VISIBLE);
 
                 ll_download.setVisibility(View.GONE);
+                tv_load.setVisibility(View.GONE);
                 iv_print.setVisibility(View.VISIBLE);
                 tv_icon.setVisibility(View.GONE);
                 ll_tips.setVisibility(View.GONE);
@@ -926,7 +928,7 @@ public class ResumeDetailActivity2 extends BaseActivity implements ResumeDetailV
         if (jobResult.getCode() == 1) {
             // Clearing first, then replacing the reference, leaves jobList holding exactly the
             // server's list.
-            jobList.clear();
+            if (jobList != null) jobList.clear();
             jobList = jobResult.getData().getList();
             showSelJodPop();
         } else {
