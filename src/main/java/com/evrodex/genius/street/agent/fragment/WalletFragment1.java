@@ -134,10 +134,9 @@ public class WalletFragment1 extends BaseFragment implements WalletView {
                     listBeans = walletResult.getData().getList();
             } else {
                 srl.finishLoadMore();
-                // A list of null on a later page would throw here, since addAll needs a
-                // collection.
                 if (listBeans == null) listBeans = new ArrayList<>();
-                listBeans.addAll(walletResult.getData().getList());
+                if (walletResult.getData().getList() != null)
+                    listBeans.addAll(walletResult.getData().getList());
             }
             mAdapter.setDataBeanList(listBeans);
             if (page == 1) {
