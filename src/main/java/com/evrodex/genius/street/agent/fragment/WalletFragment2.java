@@ -156,7 +156,12 @@ public class WalletFragment2 extends BaseFragment implements WalletView {
             setPageState(PageState.ERROR);
             DialogUtils.showTokenAccess(getActivity());
         } else {
-            setPageState(PageState.ERROR);
+            if (page > 1) {
+                // A failed load-more keeps the list and rolls the page back for the next try.
+                srl.finishLoadMore();
+                page--;
+            } else
+                setPageState(PageState.ERROR);
             showMessage(walletResult.getMsg());
         }
     }
