@@ -319,7 +319,7 @@ public class MajorListDetailActivity extends BaseActivity implements MajorListVi
             majorListPresenter.getMajorListResult(page, SIZE, root_major_id,eduId,shcoolTimeId,idJobType,school_id, job_name);
         });
         srf.setOnLoadMoreListener(refreshLayout -> {
-            // Page is advanced before the request; a failed load-more does not roll it back.
+            // Page is advanced before the request; a failed load-more rolls it back.
             page++;
             majorListPresenter.getMajorListResult(page, SIZE, root_major_id,eduId,shcoolTimeId,idJobType,school_id, job_name);
         });
@@ -492,6 +492,10 @@ public class MajorListDetailActivity extends BaseActivity implements MajorListVi
             }
         }else {
             srf.finishRefresh();
+            srf.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(result.getMsg());
         }
 

@@ -572,6 +572,11 @@ public class SchoolListDetailActivity extends BaseActivity implements SchoolList
                 showMessage(homeSubListResult.getMsg());
             }
         } else {
+            srf.finishRefresh();
+            srf.finishLoadMore();
+            if (page > 1) {
+                page--;
+            }
             showMessage(homeSubListResult.getMsg());
         }
 

@@ -227,6 +227,7 @@ public class SelResumeActivity extends BaseActivity implements SelResumeView {
     @Override
     public void getSelResumeResult(SelResumeResult selResume) {
         showPage(this, srl, selResumeListAdapter, page, selResume);
+        if (selResume.getCode() != 1 && page > 1) page--;
     }
 
     /**

@@ -97,6 +97,7 @@ public class SelResumeNewActivity extends BaseActivity implements SelResumeView 
     @Override
     public void getSelResumeResult(SelResumeResult selResume) {
         SelResumeActivity.showPage(this, srl, selResumeListAdapter, page, selResume);
+        if (selResume.getCode() != 1 && page > 1) page--;
     }
 
     @Override

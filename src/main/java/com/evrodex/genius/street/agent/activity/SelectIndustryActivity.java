@@ -209,6 +209,7 @@ public class SelectIndustryActivity extends BaseActivity implements SelectIndust
     public void getSelCateResult(CateSelSearchResult result) {
         srl.finishLoadMore();
         if (result.getCode() != 1) {
+            if (page > 1) page--;
             showMessage(result.getMsg());
             return;
         }

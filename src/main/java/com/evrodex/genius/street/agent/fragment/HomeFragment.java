@@ -332,8 +332,8 @@ public class HomeFragment extends LazyLoadFragment implements HomeSubListView {
             if (is_published == 0) {
                 srl.finishLoadMore();
             } else {
-                // The page is incremented before the request and is not rolled back when the
-                // request fails.
+                // The page is incremented before the request and rolled back when the request
+                // fails.
                 page++;
                 homeSubListPresenter.getHomeSubList(page, SIZE, cityID2, job_id, eduId,
                         shcoolTimeId, idJobType, school_id, job_name, root_major_id);
@@ -965,6 +965,7 @@ public class HomeFragment extends LazyLoadFragment implements HomeSubListView {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
             showMessage(deliveryListResult.getMsg());
         }

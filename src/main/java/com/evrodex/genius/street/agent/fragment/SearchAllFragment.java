@@ -829,6 +829,7 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
             showMessage(selResumeResult.getMsg());
         }

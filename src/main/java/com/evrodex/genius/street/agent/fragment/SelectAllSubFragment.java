@@ -264,8 +264,7 @@ public class SelectAllSubFragment extends LazyLoadFragment implements SelResumeV
             selResumePresenter.getSelResume(page, SIZE, adcode, keyword, null, "", 0,"","","",search_type);
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request. On a failed load it stays raised, and the next
-            // load-more skips that page.
+            // page is raised before the request and lowered again when that load fails.
             page++;
 
             selResumePresenter.getSelResume(page, SIZE, adcode, keyword, null, "", 0,"","","",search_type);
@@ -336,6 +335,7 @@ public class SelectAllSubFragment extends LazyLoadFragment implements SelResumeV
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
             // On a non-success code the list is left unchanged and the server message is shown.
             showMessage(selResume.getMsg());
