@@ -905,8 +905,8 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
             boolean isAuth = userInfo.getData().isIs_auth();
             int authStatus = userInfo.getData().getAuth_status();
             // These values feed the checks in the résumé item click handler.
-            SPUtils.put("is_auth", (boolean) isAuth);
-            SPUtils.put("auth_status", (int) authStatus);
+            SPUtils.put("is_auth", isAuth);
+            SPUtils.put("auth_status", authStatus);
             SPUtils.put("balance", userInfo.getData().getBalance());
             SPUtils.put("use_earnest", userInfo.getData().getUse_earnest());
             SPUtils.put("earnest_amount", userInfo.getData().getEarnest_amount_line());
