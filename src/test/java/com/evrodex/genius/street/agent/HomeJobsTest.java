@@ -53,11 +53,7 @@ public class HomeJobsTest extends HomeTestBase {
         tap(home, R.id.ll_select);
         waitFor("filter dialog", () -> shows(dialog(), "重置"));
         View filter = dialog();
-        filter.findViewById(R.id.tv_shool_name).performClick();
-        pick(main, SelSchoolActivity.class, school -> {
-            waitShows(view(school), "复旦大学");
-            tap(view(school).findViewById(R.id.rcv_shop), "复旦大学");
-        });
+        pickInFilter(main, filter, R.id.tv_shool_name, "复旦大学");
         assertTrue(shows(filter, "复旦大学"));
         tap(filter, R.id.tv_submit);
         waitGone(home, "郑雨");
@@ -65,22 +61,23 @@ public class HomeJobsTest extends HomeTestBase {
 
         // 重置 drops every choice: a major picked before it is not sent with the next school
         tap(home, R.id.ll_select);
-        filter.findViewById(R.id.tv_moarj_name).performClick();
-        pick(main, SelSchoolActivity.class, major -> {
-            waitShows(view(major), "经济学");
-            tap(view(major).findViewById(R.id.rcv_shop), "经济学");
-        });
+        pickInFilter(main, filter, R.id.tv_moarj_name, "经济学");
         tap(filter, R.id.tv_reset);
         waitShows(home, "郑雨");
         tap(home, R.id.ll_select);
-        filter.findViewById(R.id.tv_shool_name).performClick();
-        pick(main, SelSchoolActivity.class, school -> {
-            waitShows(view(school), "上海大学");
-            tap(view(school).findViewById(R.id.rcv_shop), "上海大学");
-        });
+        pickInFilter(main, filter, R.id.tv_shool_name, "上海大学");
         tap(filter, R.id.tv_submit);
         waitGone(home, "李婷");
         assertTrue(shows(home, "郑雨"));
+    }
+
+    /** Opens a picker from a row of the home filter and taps the named entry in it. */
+    private static void pickInFilter(MainActivity main, View filter, int row, String name) {
+        filter.findViewById(row).performClick();
+        pick(main, SelSchoolActivity.class, picker -> {
+            waitShows(view(picker), name);
+            tap(view(picker).findViewById(R.id.rcv_shop), name);
+        });
     }
 
     /** H2: a city picked in the city picker, then the city of a location fix. */
