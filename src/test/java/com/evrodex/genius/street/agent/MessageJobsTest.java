@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,7 +31,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.StandInChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -234,8 +238,13 @@ public class MessageJobsTest extends AppTest {
     public void expiredLoginOnAMessageListLeadsBackToTheLauncher() {
         SPUtils.put("token", "expired");
         SPUtils.put("wy_token", "sig");
-        SystemMessageActivity list = start(SystemMessageActivity.class);
+        ActivityController<SystemMessageActivity> screen = Robolectric.buildActivity(SystemMessageActivity.class).setup();
         waitFor("dialog", () -> dialogShows(R.id.tv_dialog_content, "登录已失效，请重新登录"));
+        Dialog first = ShadowDialog.getLatestDialog();
+        screen.recreate();
+        waitFor("dialog on the turned screen", () -> ShadowDialog.getLatestDialog() != first
+                && dialogShows(R.id.tv_dialog_content, "登录已失效，请重新登录"));
+        SystemMessageActivity list = screen.get();
         clickInDialog(R.id.btn_one_button_yes);
         assertEquals(SelLoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtils.getString(list, "token", ""));

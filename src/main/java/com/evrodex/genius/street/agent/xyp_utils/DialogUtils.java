@@ -13,24 +13,25 @@ import com.evrodex.genius.street.agent.tuim.MyImUtil;
  */
 public class DialogUtils {
 
-    //同一时间只弹一个登录失效框（多个请求可能同时返回-5）
-    private static boolean isTokenDialogShow = false;
+    //同一时间只弹一个登录失效框（多个请求可能同时返回-5）；弹框的页面已销毁（如旋转屏幕）时可再弹
+    private static Activity tokenDialogActivity;
 
     /**
      * 登录失效（code -5）：提示后清除登录信息，回到登录页
      */
     public static void showTokenAccess(final Activity activity) {
-        if (activity == null || activity.isFinishing() || isTokenDialogShow) {
+        if (activity == null || activity.isFinishing()
+                || (tokenDialogActivity != null && !tokenDialogActivity.isDestroyed())) {
             return;
         }
-        isTokenDialogShow = true;
+        tokenDialogActivity = activity;
         new XypOneButtonDialog.Builder(activity)
                 .setTitle(true, "提示", R.color.color_1f)
                 .setContent("登录已失效，请重新登录", R.color.color_3)
                 .setBtnNo(false, null, 0)
                 .setBtnYes("重新登录", R.color.main_color)
                 .setListener(() -> {
-                    isTokenDialogShow = false;
+                    tokenDialogActivity = null;
                     toLogin(activity);
                 })
                 .build();
