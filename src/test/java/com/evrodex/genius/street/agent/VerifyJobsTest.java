@@ -1,6 +1,7 @@
 package com.evrodex.genius.street.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,11 @@ public class VerifyJobsTest extends JobTestBase {
         Intent withOld = new Intent(RuntimeEnvironment.getApplication(), UpCompanyPicActivity.class)
                 .putStringArrayListExtra("imgs", new ArrayList<>(Arrays.asList(old)));
         UpCompanyPicActivity pics = start(UpCompanyPicActivity.class, withOld);
+        server.setAvailable(false);
+        click(pics, R.id.tv_submit);
+        waitFor("error shown", () -> "网络错误，请重试!".equals(toast()));
+        assertFalse(pics.isFinishing());
+        server.setAvailable(true);
         addPhotos(pics, view(pics), "office2.png");
         click(pics, R.id.tv_submit);
         waitFor("photos saved", pics::isFinishing);

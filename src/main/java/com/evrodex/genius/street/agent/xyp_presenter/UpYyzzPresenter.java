@@ -44,17 +44,12 @@ public class UpYyzzPresenter implements BasePrecenter<UpYyzzView> {
         httpEngine.getUpYyzz(businessLicenceImg, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // The dialog is hidden as soon as the request subscribes, so it is only briefly
-                // visible. Every later callback hides it again, which has no further effect.
-                mView.hideProgressDialog();
             }
 
             @Override
             public void onNext(BaseResult baseResult) {
                 if (mView != null) {
                     mView.hideProgressDialog();
-                    // Failures are only logged, so the view learns of a result only through this
-                    // success path.
                     mView.getUpYyzz(baseResult);
                 }
             }
@@ -64,6 +59,10 @@ public class UpYyzzPresenter implements BasePrecenter<UpYyzzView> {
                 if (mView != null) {
                     mView.hideProgressDialog();
                     L.e("error=" + e.getMessage());
+                    BaseResult result = new BaseResult();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getUpYyzz(result);
                 }
             }
 
@@ -85,9 +84,6 @@ public class UpYyzzPresenter implements BasePrecenter<UpYyzzView> {
         httpEngine.getUpImgs(idImg, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Like getUpYyzz, this dereferences mView without a null check, so the view must
-                // be attached when subscription happens.
-                mView.hideProgressDialog();
             }
 
             @Override
@@ -103,6 +99,10 @@ public class UpYyzzPresenter implements BasePrecenter<UpYyzzView> {
                 if (mView != null) {
                     mView.hideProgressDialog();
                     L.e("error=" + e.getMessage());
+                    BaseResult result = new BaseResult();
+                    result.setCode(-1);
+                    result.setMsg("网络错误，请重试!");
+                    mView.getUpYyzz(result);
                 }
             }
 
