@@ -282,12 +282,16 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_login_register);
         RegisterActivity register = next(login, RegisterActivity.class);
-        type(register, R.id.et_register_v_code,
-                sendCode(register, R.id.et_register_phone_number, PHONE, R.id.tv_register_validation_code));
+        type(register, R.id.et_register_phone_number, PHONE);
+        register.findViewById(R.id.tv_register_validation_code).performClick();
+        assertTrue("progress while the code is asked", spinnerShows());
+        waitFor("SMS code", () -> !register.findViewById(R.id.tv_register_validation_code).isEnabled());
+        type(register, R.id.et_register_v_code, server.lastSmsCode(PHONE));
         type(register, R.id.et_register_password, "abc123");
         type(register, R.id.et_register_password_sure, "abc123");
         click(register, R.id.rl_sel);
-        click(register, R.id.tv_submit);
+        register.findViewById(R.id.tv_submit).performClick();
+        assertTrue("progress while registering", spinnerShows());
         waitFor("registered", register::isFinishing);
         assertEquals("注册成功", toast());
         assertEquals("abc123", store().account(PHONE).password);

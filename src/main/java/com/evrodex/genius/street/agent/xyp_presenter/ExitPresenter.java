@@ -46,9 +46,6 @@ public class ExitPresenter implements BasePrecenter<EixtView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Hides the dialog as soon as the subscription starts, without a null check, so
-                // this runs against the view captured at that moment.
-                mView.hideProgressDialog();
             }
 
             @Override

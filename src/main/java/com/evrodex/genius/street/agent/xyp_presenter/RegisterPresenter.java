@@ -37,17 +37,13 @@ public class RegisterPresenter implements BasePrecenter<RegisterView> {
 
 
     /**
-     * The view must be attached, because showProgressDialog and the onSubscribe callback both use
-     * mView without a null check.
+     * The view must be attached, because showProgressDialog uses mView without a null check.
      */
     public void getSmsCode(String mobile, String type) {
         mView.showProgressDialog();
         httpEngine.getSmsCode(mobile, type, new Observer<SmsCodeResult>(){
             @Override
             public void onSubscribe(Disposable disposable) {
-                // Runs as soon as the request is subscribed, so the dialog shown just above is
-                // hidden almost immediately.
-                mView.hideProgressDialog();
             }
 
             @Override
@@ -81,14 +77,13 @@ public class RegisterPresenter implements BasePrecenter<RegisterView> {
     }
 
     /**
-     * Same precondition as getSmsCode: the view must be attached for the whole subscribe step.
+     * Same precondition as getSmsCode: the view must be attached when this is called.
      */
     public void getRegister(String mobile, String password, String password_confirmation,String sms_code) {
         mView.showProgressDialog();
         httpEngine.getRegister(mobile, password, password_confirmation,sms_code, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                mView.hideProgressDialog();
             }
 
             @Override
