@@ -206,8 +206,8 @@ public class MajorListDetailActivity extends BaseActivity implements MajorListVi
                                 if (isShowRcbDialog) {
                                     Bundle bundle = new Bundle();
                                     // A non-zero send_resume_id opens the sent resume with
-                                    // is_recommend 0; otherwise the tapped position is passed as
-                                    // rid with is_recommend 1.
+                                    // is_recommend 0; otherwise the resume id that the adapter hands
+                                    // in as pos is passed as rid with is_recommend 1.
                                     if (bean.getSend_resume_id() != 0) {
                                         bundle.putInt("rid", bean.getSend_resume_id());
                                         bundle.putInt("is_recommend", 0);

@@ -229,8 +229,8 @@ public class SchoolListDetailActivity extends BaseActivity implements SchoolList
                             if (isShowRcbDialog) {
                                 Bundle bundle = new Bundle();
                                 // A nonzero send_resume_id means the candidate applied, so it is
-                                // passed with is_recommend 0. Otherwise the list position is sent
-                                // with is_recommend 1.
+                                // passed with is_recommend 0. Otherwise the resume id that the
+                                // adapter hands in as position is sent with is_recommend 1.
                                 if (listBean.getSend_resume_id() != 0) {
                                     bundle.putInt("rid", listBean.getSend_resume_id());
                                     bundle.putInt("is_recommend", 0);

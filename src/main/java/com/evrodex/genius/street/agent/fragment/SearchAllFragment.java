@@ -441,7 +441,8 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
                                     Bundle bundle = new Bundle();
 
                                     // A sent résumé is opened by its send id with is_recommend 0.
-                                    // Otherwise the list position is passed as rid with
+                                    // Otherwise the resume id that the adapter hands in as
+                                    // position is passed as rid with
                                     // is_recommend 1. The same rule is repeated in the two blocks
                                     // below.
                                     if (item.getSend_resume_id() != 0) {
