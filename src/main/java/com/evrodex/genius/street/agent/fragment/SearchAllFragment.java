@@ -442,9 +442,8 @@ public class SearchAllFragment extends LazyLoadFragment implements SelResumeView
 
                                     // A sent résumé is opened by its send id with is_recommend 0.
                                     // Otherwise the resume id that the adapter hands in as
-                                    // position is passed as rid with
-                                    // is_recommend 1. The same rule is repeated in the two blocks
-                                    // below.
+                                    // position is passed as rid with is_recommend 1. The same rule
+                                    // is repeated in the two blocks below.
                                     if (item.getSend_resume_id() != 0) {
                                         bundle.putInt("rid", item.getSend_resume_id());
                                         bundle.putInt("is_recommend", 0);
